@@ -1,0 +1,77 @@
+package cola.uniapp.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cola.uniapp.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class LoginOFFDialog extends Dialog {
+
+    private long des;
+    public DialogCallback mCallback;
+
+    public LoginOFFDialog(Context context, long des, DialogCallback mCallback) {
+        super(context, R.style.DialogStyle_Dark_Background);
+        this.des = des;
+        this.mCallback = mCallback;
+    }
+
+    public interface DialogCallback {
+
+        void onCancel();
+
+        void onConfirm();
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //获取Dialog布局
+        setContentView(R.layout.dialog_login_off_layout);
+        setCompanyInviteView(this, des, mCallback);
+    }
+
+
+    private void setCompanyInviteView(Dialog mDialog, long des, DialogCallback mCallback) {
+        TextView desTv = findViewById(R.id.des_tv);
+        String time = "";
+        if (des > 0) {
+            Date date = new Date(des );
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            time = simpleDateFormat.format(date);
+        }
+        desTv.setText("Your account has been submitted to the cancellation application and will be deleted at " + time);
+        ImageView closeIv = findViewById(R.id.close_iv);
+        closeIv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDialog.dismiss();
+            }
+        });
+        TextView rejectTv = findViewById(R.id.reject_tv);
+        rejectTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mCallback.onCancel();
+                mDialog.dismiss();
+            }
+        });
+
+        TextView acceptTv = findViewById(R.id.accept_tv);
+        acceptTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mCallback.onConfirm();
+                mDialog.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,140 @@
+package cola.uniapp.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cola.uniapp.AppManager;
+import cola.uniapp.R;
+import cola.uniapp.base.BaseActivity;
+import cola.uniapp.bean.RateConfig;
+import cola.uniapp.glide.GlideRoundTransform;
+import cola.uniapp.listener.OnCommonListener;
+import cola.uniapp.utils.DevicesUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Replaced wholesale by loadData. The list passed in is kept by reference, not copied.
+     */
+    private List<RateConfig> mBeans = new ArrayList<>();
+    public double initRate = 1;
+    private BaseActivity mContext;
+    private OnItemClickListener mItemClickListener;
+    private int headSize;
+    private OnCommonListener<Boolean> updateListener;
+
+    public interface OnItemClickListener {
+        void onItemClick(int i, View v);
+    }
+
+    public CountryListAdapter(BaseActivity context) {
+        this.mContext = context;
+        headSize = DevicesUtil.dp2px(mContext, 40F);
+        updateListener = new OnCommonListener<Boolean>() {
+            @Override
+            public void execute(Boolean aBoolean) {
+                if (aBoolean) {
+                    notifyDataSetChanged();
+                }
+            }
+        };
+    }
+
+    public void loadData(List<RateConfig> beans) {
+        // A null list shows as empty. The full notify rebinds every visible row, so the positions
+        // captured in click handlers match the new list.
+        this.mBeans = beans;
+        notifyDataSetChanged();
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_country, parent, false);
+        RecyclerView.ViewHolder holder = new MyViewHolder(view);
+        return holder;
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final RateConfig bean = mBeans.get(position);
+        final MyViewHolder mHolder = (MyViewHolder) holder;
+        if (null != bean) {
+            if (mContext != null ) {
+                try {
+                    // Loads through the AppManager instance rather than the activity, so the
+                    // request is not bound to this activity's lifecycle. An
+                    // IllegalArgumentException from Glide is only printed, and the row keeps its
+                    // previous image.
+                    Glide.with(AppManager.getInstance())
+                            .load(bean.img)
+                            .transform(new FitCenter(), new GlideRoundTransform(1))
+                            .into(mHolder.iv_country);
+                }catch (IllegalArgumentException e){
+                    e.printStackTrace();
+                }
+            }
+            // Both branches set visibility, so a recycled row never keeps another item's mark.
+            // GONE also removes the mark's space from the layout.
+            if (bean.count) {
+                mHolder.iv_country_c.setVisibility(View.VISIBLE);
+            } else {
+                mHolder.iv_country_c.setVisibility(View.GONE);
+            }
+            mHolder.rl_country_bg.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // setOnItemClickListener must be called before the first click.
+                    mItemClickListener.onItemClick(position, v);
+                }
+            });
+            // Only the country name is shown in this list.
+            mHolder.tv_country.setText(bean.country);
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return null != mBeans ? mBeans.size() : 0;
+    }
+
+    /**
+     * 设置监听
+     *
+     * @param listener
+     */
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.mItemClickListener = listener;
+    }
+
+    // 自定义的ViewHolder
+    static class MyViewHolder extends RecyclerView.ViewHolder {
+
+        RelativeLayout rl_country_bg;
+        ImageView iv_country;
+        TextView tv_country;
+        ImageView iv_country_c;
+
+        MyViewHolder(View itemView) {
+            super(itemView);
+            rl_country_bg = (RelativeLayout) itemView.findViewById(R.id.rl_country_bg);
+            iv_country = (ImageView) itemView.findViewById(R.id.iv_country);
+            tv_country = (TextView) itemView.findViewById(R.id.tv_country);
+            iv_country_c = (ImageView) itemView.findViewById(R.id.iv_country_c);
+        }
+    }
+
+}
