@@ -71,6 +71,8 @@ public class SharedPreferenceHelper {
         editor.apply();
     }
 
+    public static void setVip(Context context, double vip) { setVip(context, (float) vip); }
+
 
     /**
      * Returns 0 when unset, the same as a stored 0.

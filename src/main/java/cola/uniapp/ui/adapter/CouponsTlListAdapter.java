@@ -13,7 +13,7 @@ import cola.uniapp.R;
 import cola.uniapp.base.BaseActivity;
 import cola.uniapp.bean.PopForeBean;
 import cola.uniapp.dialog.SellCcDialog;
-import cola.uniapp.listener.OnCommonListener;
+import com.tencent.qcloud.tuikit.tuichat.listener.OnCommonListener;
 import cola.uniapp.utils.DevicesUtil;
 
 import com.tencent.qcloud.tuikit.tuichat.bean.CodeBean;

@@ -14,7 +14,7 @@ import cola.uniapp.base.BaseActivity;
 import cola.uniapp.bean.CardCurrencyBean;
 import cola.uniapp.bean.RateConfig;
 import cola.uniapp.glide.GlideRoundTransform;
-import cola.uniapp.listener.OnCommonListener;
+import com.tencent.qcloud.tuikit.tuichat.listener.OnCommonListener;
 import cola.uniapp.utils.DevicesUtil;
 
 import com.bumptech.glide.Glide;

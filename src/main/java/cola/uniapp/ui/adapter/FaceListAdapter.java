@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cola.uniapp.R;
 import cola.uniapp.base.BaseActivity;
-import cola.uniapp.listener.OnCommonListener;
+import com.tencent.qcloud.tuikit.tuichat.listener.OnCommonListener;
 import cola.uniapp.utils.DevicesUtil;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import cola.uniapp.bean.LimitRuleBean;
 import cola.uniapp.bean.OfferBean;
 import cola.uniapp.bean.RateConfig;
 import cola.uniapp.glide.GlideRoundTransform;
-import cola.uniapp.listener.OnCommonListener;
+import com.tencent.qcloud.tuikit.tuichat.listener.OnCommonListener;
 import cola.uniapp.ui.activity.SellCCActivity;
 import cola.uniapp.utils.DevicesUtil;
 

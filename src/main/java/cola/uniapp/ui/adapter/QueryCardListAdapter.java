@@ -20,7 +20,7 @@ import cola.uniapp.bean.QueryCard;
 import cola.uniapp.dialog.LoginDialog;
 import cola.uniapp.glide.GlideRoundTransform;
 import cola.uniapp.helper.SharedPreferenceHelper;
-import cola.uniapp.listener.OnCommonListener;
+import com.tencent.qcloud.tuikit.tuichat.listener.OnCommonListener;
 import cola.uniapp.utils.DevicesUtil;
 
 import com.analysys.AnalysysAgent;

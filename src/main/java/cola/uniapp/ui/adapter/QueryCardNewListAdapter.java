@@ -25,7 +25,7 @@ import cola.uniapp.bean.RateConfig;
 import cola.uniapp.dialog.LoginDialog;
 import cola.uniapp.glide.GlideRoundTransform;
 import cola.uniapp.helper.SharedPreferenceHelper;
-import cola.uniapp.listener.OnCommonListener;
+import com.tencent.qcloud.tuikit.tuichat.listener.OnCommonListener;
 import cola.uniapp.net.AjaxCallback;
 import cola.uniapp.utils.DevicesUtil;
 

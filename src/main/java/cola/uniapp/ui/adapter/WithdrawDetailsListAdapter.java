@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cola.uniapp.R;
 import cola.uniapp.base.BaseActivity;
 import cola.uniapp.bean.DisputeBean;
-import cola.uniapp.listener.OnCommonListener;
+import com.tencent.qcloud.tuikit.tuichat.listener.OnCommonListener;
 import cola.uniapp.utils.DevicesUtil;
 
 import java.text.SimpleDateFormat;

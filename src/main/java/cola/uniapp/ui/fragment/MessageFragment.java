@@ -26,6 +26,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuikit.tuichat.utils.ToastUtil;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.apache.commons.lang3.StringUtils;

@@ -32,6 +32,7 @@ public class OrderBean extends BaseBean {
     public Object dollerAmount;
     public String faceVal;
     public String fileRemark;
+    public String orderRemark;
     public String fileUrl;
     public OrderUBean u;
     /**

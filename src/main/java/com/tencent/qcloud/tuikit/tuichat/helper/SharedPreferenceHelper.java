@@ -46,6 +46,8 @@ public class SharedPreferenceHelper {
         mEditor.apply();
     }
 
+    public static void setVip(Context mContext, double vipLevel) { setVip(mContext, (float) vipLevel); }
+
     public static void setUserName(Context mContext, String userName) {
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(KEY_CONFIG_LOGIN,
                 Activity.MODE_PRIVATE);

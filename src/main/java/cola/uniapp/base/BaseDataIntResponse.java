@@ -1,0 +1,7 @@
+package cola.uniapp.base;
+
+/**
+ * Reply whose data is a count.
+ */
+public class BaseDataIntResponse extends BaseDataResponse<Integer> {
+}

@@ -1,0 +1,7 @@
+package com.tencent.qcloud.tuikit.tuichat.config;
+
+/**
+ * Storage service settings holder; SellCardActivity only declares a field of this type.
+ */
+public class QServiceCfg {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Tencent Cloud COS SDK (com.tencent.cos.xml.transfer): transfer settings (the defaults only).
+package com.tencent.cos.xml.transfer;
+
+public class TransferConfig {
+
+    private TransferConfig() {
+    }
+
+    public static class Builder {
+
+        public TransferConfig build() {
+            return new TransferConfig();
+        }
+    }
+}

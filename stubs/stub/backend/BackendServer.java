@@ -1,0 +1,498 @@
+// Stand-in for the app's backend API (all api.* hosts, backend.example, service.example): one HTTPS
+// server on 127.0.0.1:443 with in-memory state started from seed.json. Envelope {code, msg, data}.
+package stub.backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class BackendServer {
+
+    /** Code for a missing or unknown token on a path that needs one. */
+    public static final int TOKEN_INVALID = 401;
+    /** Business error whose msg the login/register screens toast. */
+    public static final int BIZ = 88;
+
+    private static final long DAY = 24L * 3600 * 1000;
+    private static final SecureRandom RND = new SecureRandom();
+    private static final Set<String> AUTH = new HashSet<>(Arrays.asList(
+            "appConfig/loadCurUser", "appConfig/queryVip", "appConfig/userSign", "appConfig/changeCountry",
+            "config/push", "config/qryAnnouncementList", "coupon/popCount", "coupon/popForeList", "coupon/popLastList",
+            "config/flashHome", "config/flashPorcelain", "cardtype/cardAndCurrency", "cardtype/queByCtId"));
+
+    private static HttpsServer server;
+    private static State state;
+
+    /** Everything the server knows; tests may read and change it (under synchronized(BackendServer.class)). */
+    public static class State {
+        public String version, updateText, giftCC;
+        public JSONObject rate, gold;
+        public JSONArray constants, announcements, banners, funs, levels, cards, offers;
+        /** username -> account (password = MD5 hex, token, userSig, coupons, ...). */
+        public final Map<String, JSONObject> accounts = new LinkedHashMap<>();
+        /** username -> last verification code sent. */
+        public final Map<String, String> codes = new HashMap<>();
+        /** Bumped when card types or tiles change; flashHome / flashPorcelain then answer "true". */
+        public int cardsVersion = 1, funVersion = 1;
+
+        public JSONObject byToken(String token) {
+            if (token == null || token.isEmpty()) return null;
+            for (JSONObject a : accounts.values()) if (token.equals(a.getString("token"))) return a;
+            return null;
+        }
+    }
+
+    public static synchronized void start() throws Exception {
+        if (server != null) return;
+        reset();
+        String ksPath = System.getProperty("backend.keystore", "target/backend.p12");
+        if (!new File(ksPath).exists()) {
+            new ProcessBuilder("sh", System.getProperty("backend.setup", "stubs/backend-setup.sh")).inheritIO().start().waitFor();
+        }
+        char[] pass = "changeit".toCharArray();
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(ksPath)) {
+            ks.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        kmf.init(ks, pass);
+        SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+        s.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        s.createContext("/", BackendServer::handle);
+        s.start();
+        server = s;
+        System.out.println("backend: listening on https://127.0.0.1:443");
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    /** Fresh state from the seed file (system property backend.seed, default stubs/stub/backend/seed.json). */
+    public static synchronized void reset() throws Exception {
+        String path = System.getProperty("backend.seed", "stubs/stub/backend/seed.json");
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+        State s = new State();
+        s.version = seed.getString("version");
+        s.updateText = seed.getString("updateText");
+        s.giftCC = seed.getString("giftCC");
+        s.rate = seed.getJSONObject("rate");
+        s.gold = seed.getJSONObject("gold");
+        s.constants = seed.getJSONArray("constants");
+        s.announcements = seed.getJSONArray("announcements");
+        s.banners = seed.getJSONArray("banners");
+        s.funs = seed.getJSONArray("funs");
+        s.levels = seed.getJSONArray("levels");
+        s.cards = seed.getJSONArray("cards");
+        s.offers = seed.getJSONArray("offers");
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < seed.getJSONArray("accounts").size(); i++) {
+            JSONObject a = seed.getJSONArray("accounts").getJSONObject(i);
+            a.put("password", md5(a.getString("password")));
+            for (int j = 0; j < a.getJSONArray("coupons").size(); j++) {
+                JSONObject c = a.getJSONArray("coupons").getJSONObject(j);
+                c.put("acquireTime", now - c.getLongValue("acquireDaysAgo") * DAY);
+                c.put("expireTime", now + c.getLongValue("expireInDays") * DAY);
+            }
+            s.accounts.put(a.getString("username"), a);
+        }
+        state = s;
+    }
+
+    public static State state() {
+        return state;
+    }
+
+    public static void main(String[] args) throws Exception {
+        start();
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- transport
+
+    private static void handle(HttpExchange ex) {
+        try {
+            Map<String, String> p = new HashMap<>();
+            form(ex.getRequestURI().getRawQuery(), p);
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            InputStream in = ex.getRequestBody();
+            byte[] b = new byte[8192];
+            for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+            String body = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
+            if (body.startsWith("{")) {
+                JSONObject j = JSON.parseObject(body);
+                for (String k : j.keySet()) p.put(k, j.getString(k));
+            } else {
+                form(body, p);
+            }
+            String path = ex.getRequestURI().getPath().replaceFirst("^/api/", "");
+            JSONObject out;
+            synchronized (BackendServer.class) {
+                out = route(path, p, ex.getRequestHeaders());
+            }
+            System.out.println("backend: " + ex.getRequestMethod() + " " + path + " -> " + out.getIntValue("code"));
+            byte[] bytes = out.toJSONString().getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                ex.sendResponseHeaders(500, -1);
+            } catch (Exception ignored) {
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void form(String s, Map<String, String> p) throws Exception {
+        if (s == null || s.isEmpty()) return;
+        for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            if (i < 0) p.put(URLDecoder.decode(kv, "UTF-8"), "");
+            else p.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    private static JSONObject ok(Object data) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", 0);
+        o.put("msg", "success");
+        o.put("data", data);
+        return o;
+    }
+
+    private static JSONObject fail(int code, String msg) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("msg", msg);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- paths
+
+    private static JSONObject route(String path, Map<String, String> p, Headers h) {
+        State s = state;
+        JSONObject u = s.byToken(h.getFirst("token"));
+        if (AUTH.contains(path) && u == null) return fail(TOKEN_INVALID, "Your login has expired, please log in again");
+        switch (path) {
+            case "config/constants":
+                return ok(constants(p.get("code"), p.get("secondCode")));
+            case "config/queryVersion":
+                return ok(new JSONObject(true).fluentPut("code", s.version).fluentPut("content", s.updateText));
+            case "withdraw/rate":
+                return ok(s.rate);
+            case "appConfig/changeCountry": {
+                if (rateConfig(p.get("country")) == null) return fail(BIZ, "Unknown country");
+                u.put("country", p.get("country"));
+                return ok(s.rate);
+            }
+            case "banner/list": {
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < s.banners.size(); i++) {
+                    if ("1".equals(s.banners.getJSONObject(i).getString("status"))) list.add(s.banners.get(i));
+                }
+                return ok(list);
+            }
+            case "config/indexFun":
+                if (u != null) u.put("funSeen", s.funVersion);
+                return ok(s.funs).fluentPut("gold", s.gold);
+            case "config/flashPorcelain":
+                return ok(String.valueOf(u.getIntValue("funSeen") != s.funVersion));
+            case "config/flashHome":
+                return ok(String.valueOf(u.getIntValue("cardsSeen") != s.cardsVersion));
+            case "account/cardAndCurrency":
+            case "cardtype/cardAndCurrency":
+                return ok(cards(u));
+            case "cardtype/queryFace": {
+                JSONObject card = card(p.get("cardId"));
+                JSONArray faces = card == null ? null : card.getJSONObject("faces").getJSONArray(p.get("currency"));
+                return ok(faces == null ? new JSONArray() : faces);
+            }
+            case "account/queByCtId":
+            case "cardtype/queByCtId":
+                return ok(new JSONObject().fluentPut("list", offers(p)));
+            case "appConfig/loadCurUser":
+                return ok(userInfo(u));
+            case "appConfig/queryVip": {
+                JSONObject next = nextLevel(u.getLongValue("exp"));
+                return ok(userInfo(u)).fluentPut("stageMax", next.getLongValue("levelMin") > u.getLongValue("exp")
+                        ? next.getLongValue("levelMin") : next.getLongValue("levelMax"))
+                        .fluentPut("nextVip", new JSONObject().fluentPut("attribute", next.getString("icon")).fluentPut("title", next.getString("title")));
+            }
+            case "appConfig/userSign":
+                u.put("userSig", random(32));
+                return ok(true).fluentPut("userSig", u.getString("userSig"));
+            case "config/push":
+                u.put("fbToken", p.get("fbToken"));
+                return ok(true);
+            case "config/qryAnnouncementList":
+                return ok(s.announcements);
+            case "coupon/popCount":
+                return ok(new JSONObject().fluentPut("foregroundNum", coupons(u, false, false).size())
+                        .fluentPut("overdueNum", coupons(u, true, false).size()));
+            case "coupon/popForeList":
+                return ok(coupons(u, false, true));
+            case "coupon/popLastList":
+                return ok(coupons(u, true, true));
+            case "account/sendMail":
+            case "account/sendSms": {
+                String name = p.get("username");
+                if (isBlank(name)) return fail(BIZ, "Please enter your account");
+                if (s.accounts.containsKey(name)) return fail(BIZ, "This account is already registered");
+                String code = String.format("%06d", RND.nextInt(1000000));
+                s.codes.put(name, code);
+                System.out.println("backend: verification code for " + name + ": " + code);
+                return ok(true);
+            }
+            case "account/register":
+                return register(p, h);
+            case "account/loginApp":
+                return login(p, h);
+            default:
+                return fail(404, "unknown path");
+        }
+    }
+
+    private static JSONObject register(Map<String, String> p, Headers h) {
+        String name = p.get("username");
+        if (isBlank(name) || isBlank(p.get("password"))) return fail(BIZ, "Please enter your account and password");
+        if (state.accounts.containsKey(name)) return fail(BIZ, "This account is already registered");
+        if (isBlank(p.get("code")) || !p.get("code").equals(state.codes.get(name))) return fail(BIZ, "Incorrect verification code");
+        state.codes.remove(name);
+        JSONObject a = new JSONObject(true);
+        a.put("username", name);
+        a.put("password", p.get("password").toLowerCase());
+        a.put("nickname", isBlank(p.get("nickname")) ? name : p.get("nickname"));
+        JSONArray heads = constants("headImg", null);
+        a.put("headImg", heads.isEmpty() ? "" : heads.getJSONObject(0).getString("content"));
+        a.put("balance", "0.00");
+        a.put("freezeAmount", "0.00");
+        a.put("sumAmount", 0.0);
+        a.put("outRate", 0.0);
+        a.put("exp", 0);
+        a.put("transPwd", "");
+        String country = h.getFirst("country");
+        a.put("country", rateConfig(country) == null ? "lagos" : country);
+        a.put("zoneId", p.get("zoneId"));
+        a.put("scode", random(6).toUpperCase());
+        for (JSONObject o : state.accounts.values()) {
+            if (!isBlank(p.get("scode")) && p.get("scode").equalsIgnoreCase(o.getString("scode"))) a.put("inviter", o.getString("username"));
+        }
+        a.put("facebook", "");
+        a.put("loggedIn", false);
+        a.put("offTime", 0);
+        a.put("coupons", new JSONArray());
+        state.accounts.put(name, a);
+        return ok(true).fluentPut("msg", "Registration successful");
+    }
+
+    private static JSONObject login(Map<String, String> p, Headers h) {
+        JSONObject a = state.accounts.get(p.get("username"));
+        if (a == null) return fail(BIZ, "This account does not exist");
+        if (p.get("password") == null || !p.get("password").equalsIgnoreCase(a.getString("password"))) {
+            return fail(BIZ, "Incorrect account or password");
+        }
+        if (a.getLongValue("offTime") > 0) {
+            return ok(true).fluentPut("msg", "Account deletion pending").fluentPut("userOff", 1).fluentPut("offTime", a.getLongValue("offTime"));
+        }
+        boolean first = !a.getBooleanValue("loggedIn");
+        if (first) {
+            a.put("loggedIn", true);
+            a.put("balance", new BigDecimal(a.getString("balance")).add(new BigDecimal(state.giftCC)).setScale(2).toPlainString());
+        }
+        if (isBlank(a.getString("country"))) a.put("country", rateConfig(h.getFirst("country")) == null ? "lagos" : h.getFirst("country"));
+        a.put("token", random(32));
+        a.put("userSig", random(32));
+        return ok(true).fluentPut("msg", "Login successful").fluentPut("token", a.getString("token"))
+                .fluentPut("userSig", a.getString("userSig")).fluentPut("userID", a.getString("username"))
+                .fluentPut("firstLogin", first).fluentPut("cc", first ? state.giftCC : "")
+                .fluentPut("country", a.getString("country")).fluentPut("userOff", 0).fluentPut("offTime", 0);
+    }
+
+    /** Card types with status and currency list; a logged-in user's preferred order (cardOrder: ids) first. */
+    private static JSONArray cards(JSONObject u) {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < state.cards.size(); i++) {
+            JSONObject c = (JSONObject) state.cards.getJSONObject(i).clone();
+            c.remove("faces");
+            out.add(c);
+        }
+        final JSONArray order = u == null ? null : u.getJSONArray("cardOrder");
+        out.sort((x, y) -> {
+            int a = order == null ? -1 : order.indexOf(((JSONObject) x).getInteger("id"));
+            int b = order == null ? -1 : order.indexOf(((JSONObject) y).getInteger("id"));
+            if (a != b) return a < 0 ? 1 : b < 0 ? -1 : a - b;
+            return ((JSONObject) x).getIntValue("sort") - ((JSONObject) y).getIntValue("sort");
+        });
+        if (u != null) u.put("cardsSeen", state.cardsVersion);
+        return out;
+    }
+
+    private static JSONObject card(String id) {
+        for (int i = 0; i < state.cards.size(); i++) {
+            if (state.cards.getJSONObject(i).getString("id").equals(id)) return state.cards.getJSONObject(i);
+        }
+        return null;
+    }
+
+    /** Offers of a card type and currency, face filter cardType within the offer's "min-max" limits; top first, best rate next. */
+    private static JSONArray offers(Map<String, String> p) {
+        JSONArray hit = new JSONArray();
+        String face = p.get("cardType");
+        for (int i = 0; i < state.offers.size(); i++) {
+            JSONObject o = state.offers.getJSONObject(i);
+            if (!o.getString("cardId").equals(p.get("cardId")) || !o.getString("currency").equals(p.get("currency"))) continue;
+            if (!isBlank(face)) {
+                String[] lim = o.getString("cardType").split("-");
+                try {
+                    double f = Double.parseDouble(face);
+                    if (f < Double.parseDouble(lim[0]) || f > Double.parseDouble(lim[lim.length - 1])) continue;
+                } catch (NumberFormatException e) {
+                    if (!face.equals(o.getString("cardType"))) continue;
+                }
+            }
+            hit.add(o);
+        }
+        hit.sort((x, y) -> {
+            JSONObject a = (JSONObject) x, b = (JSONObject) y;
+            int t = Boolean.compare("Y".equals(b.getString("isTop")), "Y".equals(a.getString("isTop")));
+            return t != 0 ? t : Double.compare(b.getDoubleValue("curRate"), a.getDoubleValue("curRate"));
+        });
+        int size = p.containsKey("pageSize") ? Integer.parseInt(p.get("pageSize")) : 10;
+        int page = p.containsKey("pageNumber") ? Integer.parseInt(p.get("pageNumber")) : 1;
+        JSONArray out = new JSONArray();
+        for (int i = (page - 1) * size; i < hit.size() && i < page * size; i++) out.add(hit.get(i));
+        return out;
+    }
+
+    /** Unused coupons of u: new ones not yet shown (lastDays false) or ones expiring within 3 days not yet warned. */
+    private static JSONArray coupons(JSONObject u, boolean lastDays, boolean mark) {
+        JSONArray out = new JSONArray();
+        JSONArray all = u.getJSONArray("coupons");
+        long now = System.currentTimeMillis();
+        for (int i = 0; all != null && i < all.size(); i++) {
+            JSONObject c = all.getJSONObject(i);
+            long left = c.getLongValue("expireTime") - now;
+            if (c.getBooleanValue("used") || left <= 0) continue;
+            if (lastDays ? (c.getBooleanValue("warned") || left > 3 * DAY) : c.getBooleanValue("popped")) continue;
+            JSONObject o = new JSONObject(true);
+            for (String k : new String[]{"id", "couponName", "amount", "percent", "type", "code", "acquireTime", "expireTime"}) o.put(k, c.get(k));
+            long days = (left + DAY - 1) / DAY;
+            o.put("countdown", days + (days == 1 ? " day" : " days"));
+            out.add(o);
+            if (mark) c.put(lastDays ? "warned" : "popped", true);
+        }
+        return out;
+    }
+
+    private static JSONObject userInfo(JSONObject u) {
+        long exp = u.getLongValue("exp");
+        JSONObject l = level(exp);
+        JSONObject level = new JSONObject(true);
+        level.put("vip", l.getDoubleValue("vip"));
+        level.put("pri", String.valueOf(exp));
+        for (String k : new String[]{"title", "icon", "icon1", "bordIcon", "levelCode"}) level.put(k, l.getString(k));
+        JSONObject o = new JSONObject(true);
+        for (String k : new String[]{"username", "nickname", "headImg", "balance", "freezeAmount", "sumAmount", "outRate", "exp", "transPwd"}) {
+            o.put(k, u.get(k));
+        }
+        o.put("authlist", new JSONObject().fluentPut("facebook", u.getString("facebook")));
+        o.put("level", level);
+        return o;
+    }
+
+    private static JSONObject level(long exp) {
+        JSONObject hit = state.levels.getJSONObject(0);
+        for (int i = 0; i < state.levels.size(); i++) {
+            if (state.levels.getJSONObject(i).getLongValue("levelMin") <= exp) hit = state.levels.getJSONObject(i);
+        }
+        return hit;
+    }
+
+    private static JSONObject nextLevel(long exp) {
+        int i = state.levels.indexOf(level(exp));
+        return state.levels.getJSONObject(Math.min(i + 1, state.levels.size() - 1));
+    }
+
+    private static JSONObject rateConfig(String code) {
+        JSONArray list = state.rate.getJSONArray("rateConfig");
+        for (int i = 0; i < list.size(); i++) {
+            if (list.getJSONObject(i).getString("code").equals(code)) return list.getJSONObject(i);
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** Constants of a group (request "code"), optionally only the entry named secondCode. */
+    private static JSONArray constants(String group, String second) {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < state.constants.size(); i++) {
+            JSONObject c = state.constants.getJSONObject(i);
+            if (c.getString("group_name").equals(group) && (isBlank(second) || c.getString("code").equals(second))) list.add(c);
+        }
+        return list;
+    }
+
+    private static String random(int len) {
+        StringBuilder sb = new StringBuilder();
+        while (sb.length() < len) sb.append(Integer.toHexString(RND.nextInt(16)));
+        return sb.toString();
+    }
+
+    /** Lowercase hex MD5, as the app sends passwords. */
+    public static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
