@@ -5,6 +5,7 @@ package stub.backend;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -108,7 +109,7 @@ public class BackendServer {
     /** Fresh state from the seed file (system property backend.seed, default stubs/stub/backend/seed.json). */
     public static synchronized void reset() throws Exception {
         String path = System.getProperty("backend.seed", "stubs/stub/backend/seed.json");
-        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8), Feature.OrderedField);
         State s = new State();
         s.version = seed.getString("version");
         s.updateText = seed.getString("updateText");

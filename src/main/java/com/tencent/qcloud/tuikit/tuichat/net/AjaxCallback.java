@@ -2,7 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.net;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
+import com.alibaba.fastjson.JSON;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.lang.reflect.ParameterizedType;
@@ -20,7 +20,7 @@ public abstract class AjaxCallback<T> extends Callback<T> {
     @Override
     public T parseNetworkResponse(Response response, int id) throws Exception {
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        return new Gson().fromJson(response.body().string(), type);
+        return JSON.parseObject(response.body().string(), type);
     }
 
     /**
