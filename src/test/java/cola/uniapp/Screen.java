@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -32,8 +33,15 @@ public final class Screen {
      * Firebase's init provider; then the launcher, and returns the screen that it opens.
      */
     public static MainAppActivity startApp() throws Exception {
+        return startApp(true);
+    }
+
+    /** As startApp(), keeping the backend's state when fresh is false. */
+    public static MainAppActivity startApp(boolean fresh) throws Exception {
         BackendServer.start();
-        BackendServer.reset();
+        if (fresh) {
+            BackendServer.reset();
+        }
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "cola.uniapp.firebaseinitprovider");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return next(splash);
@@ -70,6 +78,28 @@ public final class Screen {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The first view with this id that is not a row of a list (rows reuse the screen's ids). */
+    public static View find(View root, int id) {
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup && !(root instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the screen's view with this id (not one in a list's rows) and settles. */
+    public static void click(Activity activity, int id) {
+        find(activity.getWindow().getDecorView(), id).performClick();
+        settle();
     }
 
     /** The visible texts of a view tree, top to bottom. */

@@ -1,12 +1,12 @@
 package cola.uniapp;
 
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.GraphicsMode;
 import stub.backend.BackendServer;
 
 /**
@@ -14,15 +14,19 @@ import stub.backend.BackendServer;
  * texts of the screen it reaches and saves target/screenshots/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
     @Test
     public void start() throws Exception {
         MainAppActivity main = Screen.startApp();
         Screen.wait(4);
-        Screen.wait(1);
+        // First run: the country picker shows; take the first country, as a user would.
+        RecyclerView countries = main.findViewById(R.id.rv_country);
+        if (main.findViewById(R.id.rl_Currently).getVisibility() == View.VISIBLE && countries.getChildCount() > 0) {
+            countries.getChildAt(0).findViewById(R.id.rl_country_bg).performClick();
+            Screen.click(main, R.id.tv_currency);
+            Screen.wait(1);
+        }
         System.out.println("=== " + main.getClass().getSimpleName() + " shows:");
         for (String text : Screen.shown(main)) {
             System.out.println(text);
