@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.zhy.http.okhttp.OkHttpUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import cola.uniapp.ui.activity.SplashActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
+import okhttp3.Dispatcher;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import stub.backend.BackendServer;
@@ -47,12 +49,19 @@ public final class Screen {
         return next(splash);
     }
 
-    /** Lets the main looper run, with time for the backend's replies (they come from okhttp's threads). */
+    /**
+     * Lets the main looper run until the backend has answered every request (the replies come from
+     * okhttp's threads) and nothing is left to do, ten seconds at the most.
+     */
     public static void settle() {
-        for (int i = 0; i < 40; i++) {
+        Dispatcher http = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            boolean busy = http.runningCallsCount() + http.queuedCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
             try {
-                Thread.sleep(25);
+                Thread.sleep(busy ? 25 : 5);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import cola.uniapp.dialog.CouponDialog;
 import cola.uniapp.helper.SharedPreferenceHelper;
 import cola.uniapp.ui.activity.CountryPActivity;
 import cola.uniapp.ui.activity.SettingActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stub.backend.BackendServer;
 
 /** Jobs 1 and 2: the start from the launcher, and the first-run country choice. */
@@ -76,5 +81,27 @@ public class StartTest {
         assertEquals("kenya", com.tencent.qcloud.tuikit.tuichat.helper.SharedPreferenceHelper.getCountry(picker));
         assertEquals("country", MainAppActivity.country);
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void loggedInStartLogsIntoChatAndShowsTheAnnouncementsThenTheCoupons() throws Exception {
+        BackendServer.start();
+        BackendServer.reset();
+        BackendServer.state().accounts.get("demo@mail.example").put("token", "token-demo");
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferenceHelper.setCountryApp(context, "lagos");
+        SharedPreferenceHelper.setToken(context, "token-demo");
+        SharedPreferenceHelper.setUsername(context, "demo@mail.example");
+        MainAppActivity main = Screen.startApp(false);
+        Screen.wait(4);
+        // no chat signature was stored: the first login fails, userSign gives one, the retry logs in
+        assertEquals("demo@mail.example", V2TIMManager.getInstance().getLoginUser());
+        assertTrue(Screen.shown(main).contains(BackendServer.state().announcements.getJSONObject(0).getString("content")));
+        Dialog announcement = ShadowDialog.getLatestDialog();
+        announcement.findViewById(R.id.iv_close).performClick();
+        Screen.settle();
+        // closing the last announcement moves on to the coupons that the server counts for this user
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CouponDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
