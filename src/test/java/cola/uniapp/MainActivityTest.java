@@ -9,15 +9,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import stub.backend.BackendServer;
 
 /** The bottom-navigation main screen, started directly: five destinations, switched from the bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
     public void bottomBarSwitchesBetweenTheFiveDestinations() throws Exception {
-        BackendServer.start();
-        BackendServer.reset();
+        Screen.freshBackend();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.settle();
         BottomNavigationView bar = main.findViewById(R.id.nav_view);

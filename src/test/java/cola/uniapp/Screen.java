@@ -39,11 +39,19 @@ public final class Screen {
         return startApp(true);
     }
 
+    /** Starts the backend stand-in (once) with fresh state from its seed. */
+    public static BackendServer.State freshBackend() throws Exception {
+        BackendServer.start();
+        BackendServer.reset();
+        return BackendServer.state();
+    }
+
     /** As startApp(), keeping the backend's state when fresh is false. */
     public static MainAppActivity startApp(boolean fresh) throws Exception {
-        BackendServer.start();
         if (fresh) {
-            BackendServer.reset();
+            freshBackend();
+        } else {
+            BackendServer.start();
         }
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "cola.uniapp.firebaseinitprovider");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

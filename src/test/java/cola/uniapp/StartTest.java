@@ -41,9 +41,7 @@ public class StartTest {
     @Test
     public void newerVersionOnTheServerBlocksWithTheUpdateDialog() throws Exception {
         SharedPreferenceHelper.setCountryApp(RuntimeEnvironment.getApplication(), "lagos");
-        BackendServer.start();
-        BackendServer.reset();
-        BackendServer.state().version = "1.9.0";
+        Screen.freshBackend().version = "1.9.0";
         MainAppActivity main = Screen.startApp(false);
         Screen.wait(4);
         assertTrue(Screen.shown(main).contains(BackendServer.state().updateText));
@@ -69,8 +67,7 @@ public class StartTest {
 
     @Test
     public void settingsCurrencyChangesTheChatModulesCountry() throws Exception {
-        BackendServer.start();
-        BackendServer.reset();
+        Screen.freshBackend();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.ll_Currency).performClick();
         CountryPActivity picker = Screen.next(settings);
@@ -85,9 +82,7 @@ public class StartTest {
 
     @Test
     public void loggedInStartLogsIntoChatAndShowsTheAnnouncementsThenTheCoupons() throws Exception {
-        BackendServer.start();
-        BackendServer.reset();
-        BackendServer.state().accounts.get("demo@mail.example").put("token", "token-demo");
+        Screen.freshBackend().accounts.get("demo@mail.example").put("token", "token-demo");
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferenceHelper.setCountryApp(context, "lagos");
         SharedPreferenceHelper.setToken(context, "token-demo");
