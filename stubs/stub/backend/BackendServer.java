@@ -43,8 +43,8 @@ public class BackendServer {
     /** Business error whose msg the login/register screens toast. */
     public static final int BIZ = 88;
 
-    private static final long DAY = 24L * 3600 * 1000;
-    private static final SecureRandom RND = new SecureRandom();
+    static final long DAY = 24L * 3600 * 1000;
+    static final SecureRandom RND = new SecureRandom();
     private static final Set<String> AUTH = new HashSet<>(Arrays.asList(
             "appConfig/loadCurUser", "appConfig/queryVip", "appConfig/userSign", "appConfig/changeCountry",
             "config/push", "config/qryAnnouncementList", "coupon/popCount", "coupon/popForeList", "coupon/popLastList",
@@ -88,7 +88,7 @@ public class BackendServer {
         kmf.init(ks, pass);
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(kmf.getKeyManagers(), null, null);
-        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress(System.getProperty("backend.address", "127.0.0.1"), 443), 50);
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
@@ -195,7 +195,7 @@ public class BackendServer {
         }
     }
 
-    private static JSONObject ok(Object data) {
+    static JSONObject ok(Object data) {
         JSONObject o = new JSONObject(true);
         o.put("code", 0);
         o.put("msg", "success");
@@ -203,7 +203,7 @@ public class BackendServer {
         return o;
     }
 
-    private static JSONObject fail(int code, String msg) {
+    static JSONObject fail(int code, String msg) {
         JSONObject o = new JSONObject(true);
         o.put("code", code);
         o.put("msg", msg);
@@ -290,12 +290,21 @@ public class BackendServer {
                 return register(p, h);
             case "account/loginApp":
                 return login(p, h);
-            default:
-                return fail(404, "unknown path");
+            default: {
+                // each area's paths sit in a class of their own beside this one; null: not theirs
+                JSONObject r = Accounts.route(path, p, u, h);
+                if (r == null) r = Catalogue.route(path, p, u, h);
+                if (r == null) r = Orders.route(path, p, u, h);
+                if (r == null) r = Wallet.route(path, p, u, h);
+                if (r == null) r = Rewards.route(path, p, u, h);
+                if (r == null) r = Messages.route(path, p, u, h);
+                if (r == null) r = Pages.route(path, p, u, h);
+                return r != null ? r : fail(404, "unknown path");
+            }
         }
     }
 
-    private static JSONObject register(Map<String, String> p, Headers h) {
+    static JSONObject register(Map<String, String> p, Headers h) {
         String name = p.get("username");
         if (isBlank(name) || isBlank(p.get("password"))) return fail(BIZ, "Please enter your account and password");
         if (state.accounts.containsKey(name)) return fail(BIZ, "This account is already registered");
@@ -328,7 +337,7 @@ public class BackendServer {
         return ok(true).fluentPut("msg", "Registration successful");
     }
 
-    private static JSONObject login(Map<String, String> p, Headers h) {
+    static JSONObject login(Map<String, String> p, Headers h) {
         JSONObject a = state.accounts.get(p.get("username"));
         if (a == null) return fail(BIZ, "This account does not exist");
         if (p.get("password") == null || !p.get("password").equalsIgnoreCase(a.getString("password"))) {
@@ -352,7 +361,7 @@ public class BackendServer {
     }
 
     /** Card types with status and currency list; a logged-in user's preferred order (cardOrder: ids) first. */
-    private static JSONArray cards(JSONObject u) {
+    static JSONArray cards(JSONObject u) {
         JSONArray out = new JSONArray();
         for (int i = 0; i < state.cards.size(); i++) {
             JSONObject c = (JSONObject) state.cards.getJSONObject(i).clone();
@@ -370,7 +379,7 @@ public class BackendServer {
         return out;
     }
 
-    private static JSONObject card(String id) {
+    static JSONObject card(String id) {
         for (int i = 0; i < state.cards.size(); i++) {
             if (state.cards.getJSONObject(i).getString("id").equals(id)) return state.cards.getJSONObject(i);
         }
@@ -378,7 +387,7 @@ public class BackendServer {
     }
 
     /** Offers of a card type and currency, face filter cardType within the offer's "min-max" limits; top first, best rate next. */
-    private static JSONArray offers(Map<String, String> p) {
+    static JSONArray offers(Map<String, String> p) {
         JSONArray hit = new JSONArray();
         String face = p.get("cardType");
         for (int i = 0; i < state.offers.size(); i++) {
@@ -408,7 +417,7 @@ public class BackendServer {
     }
 
     /** Unused coupons of u: new ones not yet shown (lastDays false) or ones expiring within 3 days not yet warned. */
-    private static JSONArray coupons(JSONObject u, boolean lastDays, boolean mark) {
+    static JSONArray coupons(JSONObject u, boolean lastDays, boolean mark) {
         JSONArray out = new JSONArray();
         JSONArray all = u.getJSONArray("coupons");
         long now = System.currentTimeMillis();
@@ -427,7 +436,7 @@ public class BackendServer {
         return out;
     }
 
-    private static JSONObject userInfo(JSONObject u) {
+    static JSONObject userInfo(JSONObject u) {
         long exp = u.getLongValue("exp");
         JSONObject l = level(exp);
         JSONObject level = new JSONObject(true);
@@ -443,7 +452,7 @@ public class BackendServer {
         return o;
     }
 
-    private static JSONObject level(long exp) {
+    static JSONObject level(long exp) {
         JSONObject hit = state.levels.getJSONObject(0);
         for (int i = 0; i < state.levels.size(); i++) {
             if (state.levels.getJSONObject(i).getLongValue("levelMin") <= exp) hit = state.levels.getJSONObject(i);
@@ -451,12 +460,12 @@ public class BackendServer {
         return hit;
     }
 
-    private static JSONObject nextLevel(long exp) {
+    static JSONObject nextLevel(long exp) {
         int i = state.levels.indexOf(level(exp));
         return state.levels.getJSONObject(Math.min(i + 1, state.levels.size() - 1));
     }
 
-    private static JSONObject rateConfig(String code) {
+    static JSONObject rateConfig(String code) {
         JSONArray list = state.rate.getJSONArray("rateConfig");
         for (int i = 0; i < list.size(); i++) {
             if (list.getJSONObject(i).getString("code").equals(code)) return list.getJSONObject(i);
@@ -466,12 +475,12 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- helpers
 
-    private static boolean isBlank(String s) {
+    static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
     }
 
     /** Constants of a group (request "code"), optionally only the entry named secondCode. */
-    private static JSONArray constants(String group, String second) {
+    static JSONArray constants(String group, String second) {
         JSONArray list = new JSONArray();
         for (int i = 0; i < state.constants.size(); i++) {
             JSONObject c = state.constants.getJSONObject(i);
@@ -480,7 +489,7 @@ public class BackendServer {
         return list;
     }
 
-    private static String random(int len) {
+    static String random(int len) {
         StringBuilder sb = new StringBuilder();
         while (sb.length() < len) sb.append(Integer.toHexString(RND.nextInt(16)));
         return sb.toString();

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,10 +20,12 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import cola.uniapp.helper.SharedPreferenceHelper;
 import cola.uniapp.ui.activity.SplashActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
 import okhttp3.Dispatcher;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stub.backend.BackendServer;
 
@@ -38,6 +41,25 @@ public final class Screen {
     public static MainAppActivity startApp() throws Exception {
         return startApp(true);
     }
+
+    /**
+     * Starts the app against fresh backend state as the seed's user demo@mail.example, logged in as a login
+     * leaves it (token, username and country stored; the chat login fetches its userSig), and lets the start's
+     * requests and timers run. The announcement and coupon dialogs of a logged-in start are left showing.
+     */
+    public static MainAppActivity startLoggedIn() throws Exception {
+        freshBackend().accounts.get(DEMO).put("token", "token-demo");
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferenceHelper.setCountryApp(context, "lagos");
+        SharedPreferenceHelper.setToken(context, "token-demo");
+        SharedPreferenceHelper.setUsername(context, DEMO);
+        MainAppActivity main = startApp(false);
+        wait(4);
+        return main;
+    }
+
+    /** The seed's logged-in test user (password "demo1234"). */
+    public static final String DEMO = "demo@mail.example";
 
     /** Starts the backend stand-in (once) with fresh state from its seed. */
     public static BackendServer.State freshBackend() throws Exception {

@@ -82,13 +82,7 @@ public class StartTest {
 
     @Test
     public void loggedInStartLogsIntoChatAndShowsTheAnnouncementsThenTheCoupons() throws Exception {
-        Screen.freshBackend().accounts.get("demo@mail.example").put("token", "token-demo");
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferenceHelper.setCountryApp(context, "lagos");
-        SharedPreferenceHelper.setToken(context, "token-demo");
-        SharedPreferenceHelper.setUsername(context, "demo@mail.example");
-        MainAppActivity main = Screen.startApp(false);
-        Screen.wait(4);
+        MainAppActivity main = Screen.startLoggedIn();
         // no chat signature was stored: the first login fails, userSign gives one, the retry logs in
         assertEquals("demo@mail.example", V2TIMManager.getInstance().getLoginUser());
         assertTrue(Screen.shown(main).contains(BackendServer.state().announcements.getJSONObject(0).getString("content")));
