@@ -62,6 +62,14 @@ public class BackendServer {
         public final Map<String, JSONObject> accounts = new LinkedHashMap<>();
         /** username -> last verification code sent. */
         public final Map<String, String> codes = new HashMap<>();
+        /**
+         * Shared by the areas. orders: Order bean fields (server-contract §0.6) plus "username" (seller), "policyId",
+         * "companyUserId"; made by order/submit (Catalogue), moved and read by Orders. withdrawals: WithdrawDeBean
+         * fields plus "username", "policyId" (Wallet). walletRecords: ledger rows of walletRecord/queryByUserId plus
+         * "username", added by whoever moves a balance. comments: CommentBean rows (Orders; read by Catalogue).
+         */
+        public final JSONArray orders = new JSONArray(), withdrawals = new JSONArray(), walletRecords = new JSONArray(),
+                comments = new JSONArray();
         /** Bumped when card types or tiles change; flashHome / flashPorcelain then answer "true". */
         public int cardsVersion = 1, funVersion = 1;
 
