@@ -48,7 +48,8 @@ public class BackendServer {
     private static final Set<String> AUTH = new HashSet<>(Arrays.asList(
             "appConfig/loadCurUser", "appConfig/queryVip", "appConfig/userSign", "appConfig/changeCountry",
             "config/push", "config/qryAnnouncementList", "coupon/popCount", "coupon/popForeList", "coupon/popLastList",
-            "config/flashHome", "config/flashPorcelain", "cardtype/cardAndCurrency", "cardtype/queByCtId"));
+            "config/flashHome", "config/flashPorcelain", "cardtype/cardAndCurrency", "cardtype/queByCtId",
+            "filemgr/getTmpToken"));
 
     private static HttpsServer server;
     private static State state;
@@ -293,6 +294,13 @@ public class BackendServer {
                 s.codes.put(name, code);
                 System.out.println("backend: verification code for " + name + ": " + code);
                 return ok(true);
+            }
+            case "filemgr/getTmpToken": {
+                // temporary upload credentials for the storage stand-in, valid for 30 minutes
+                long now = System.currentTimeMillis() / 1000;
+                return ok(new JSONObject(true).fluentPut("tmpSecretId", random(32)).fluentPut("tmpSecretKey", random(32))
+                        .fluentPut("sessionToken", random(64)).fluentPut("startTime", now).fluentPut("expiredTime", now + 1800)
+                        .fluentPut("expiration", java.time.Instant.ofEpochSecond(now + 1800).toString()));
             }
             case "account/register":
                 return register(p, h);
