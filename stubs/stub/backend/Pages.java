@@ -3,6 +3,7 @@ package stub.backend;
 
 import static stub.backend.BackendServer.*;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.Headers;
 
@@ -15,8 +16,48 @@ final class Pages {
     /** The reply to one of this area's paths, or null when the path is not one of them. u: the caller's account, or null. */
     static JSONObject route(String path, Map<String, String> p, JSONObject u, Headers h) {
         switch (path) {
+            case "feedBack/submit":
+            case "feedBack/myFeedback":
+            case "prize/prizeNum":
+            case "prize/clear":
+                if (u == null) return fail(TOKEN_INVALID, "Your login has expired, please log in again");
+                break;
             default:
                 return null;
         }
+        switch (path) {
+            case "feedBack/submit": {
+                if (isBlank(p.get("comment"))) return fail(BIZ, "Please describe your problem or suggestion");
+                JSONObject f = new JSONObject(true);
+                f.put("comment", p.get("comment"));
+                f.put("commentImg", p.get("commentImg") == null ? "" : p.get("commentImg"));
+                f.put("recover", "");
+                f.put("status", "0");
+                f.put("source", h.getFirst("source"));
+                f.put("addtime", System.currentTimeMillis());
+                feedback(u).add(0, f);   // newest first
+                return ok(null).fluentPut("msg", "Thank you for your feedback");
+            }
+            case "feedBack/myFeedback": {
+                JSONArray all = feedback(u), page = new JSONArray();
+                int size = p.containsKey("pageSize") ? Integer.parseInt(p.get("pageSize")) : 10;
+                int first = ((p.containsKey("pageNumber") ? Integer.parseInt(p.get("pageNumber")) : 1) - 1) * size;
+                for (int i = Math.max(first, 0); i < all.size() && i < first + size; i++) page.add(all.get(i));
+                return ok(new JSONObject().fluentPut("list", page));
+            }
+            case "prize/prizeNum":
+                // draws left (account field prizeNum); the carousel page asks before letting the user leave it
+                return ok(u.getIntValue("prizeNum"));
+            default:
+                // prize/clear: the user leaves the carousel page and gives up the draws left
+                u.put("prizeNum", 0);
+                return ok(true);
+        }
+    }
+
+    /** The account's feedback entries, newest first. */
+    private static JSONArray feedback(JSONObject u) {
+        if (u.getJSONArray("feedback") == null) u.put("feedback", new JSONArray());
+        return u.getJSONArray("feedback");
     }
 }

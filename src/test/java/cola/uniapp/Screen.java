@@ -189,4 +189,15 @@ public final class Screen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
     }
+
+    /** Calls a web page bridge's @JavascriptInterface method by name, as the page's script does, and returns its answer. */
+    public static Object js(Object bridge, String method, Object... args) throws Exception {
+        for (java.lang.reflect.Method m : bridge.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(method) && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                m.setAccessible(true);
+                return m.invoke(bridge, args);
+            }
+        }
+        throw new NoSuchMethodException(method);
+    }
 }

@@ -58,6 +58,7 @@ public class CommonWebViewActivity extends BaseActivity {
         String url = getIntent().getStringExtra("url");
         webView = WebViewPool.getInstance().getWebView();
         mProgressBar = findViewById(R.id.progressbar);
+        ll_web = findViewById(R.id.ll_web);
         webView.addJavascriptInterface(new WebAppInterface(), "android");
         webView.setWebViewClient(webViewClient);
         webView.loadUrl(url);
