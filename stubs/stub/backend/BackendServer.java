@@ -10,6 +10,8 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import com.tencent.imsdk.v2.UserSigs;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,6 +46,8 @@ public class BackendServer {
     public static final int BIZ = 88;
 
     static final long DAY = 24L * 3600 * 1000;
+    /** Life of a chat signature (signed with the IM application's key, checked by the IM stand-in at login). */
+    static final long USER_SIG_SECONDS = 180L * 24 * 3600;
     static final SecureRandom RND = new SecureRandom();
     private static final Set<String> AUTH = new HashSet<>(Arrays.asList(
             "appConfig/loadCurUser", "appConfig/queryVip", "appConfig/userSign", "appConfig/changeCountry",
@@ -71,6 +75,13 @@ public class BackendServer {
          */
         public final JSONArray orders = new JSONArray(), withdrawals = new JSONArray(), walletRecords = new JSONArray(),
                 comments = new JSONArray();
+        /**
+         * System messages (Messages): id, title, content, remark (HTML), addtime, to (username, or "" for everyone); each
+         * account keeps its read and deleted ids in "msgRead" / "msgDel". im: the support agent's chat id ("customer"), the
+         * quick-sale agent per country ("sales"), and the staff's roles by chat id ("staff", for company/user/detail).
+         */
+        public JSONArray systemMessages;
+        public JSONObject im;
         /** Bumped when card types or tiles change; flashHome / flashPorcelain then answer "true". */
         public int cardsVersion = 1, funVersion = 1;
 
@@ -133,6 +144,12 @@ public class BackendServer {
         s.cards = seed.getJSONArray("cards");
         s.offers = seed.getJSONArray("offers");
         long now = System.currentTimeMillis();
+        s.im = seed.getJSONObject("im");
+        s.systemMessages = seed.getJSONArray("systemMessages");
+        for (int i = 0; i < s.systemMessages.size(); i++) {
+            JSONObject m = s.systemMessages.getJSONObject(i);
+            m.put("addtime", now - m.getLongValue("hoursAgo") * 3600 * 1000);
+        }
         for (int i = 0; i < seed.getJSONArray("accounts").size(); i++) {
             JSONObject a = seed.getJSONArray("accounts").getJSONObject(i);
             a.put("password", md5(a.getString("password")));
@@ -144,6 +161,8 @@ public class BackendServer {
             s.accounts.put(a.getString("username"), a);
         }
         state = s;
+        // the chat service starts afresh with the backend (Messages' staff chat through it)
+        V2TIMManager.getInstance().restart();
     }
 
     public static State state() {
@@ -271,7 +290,7 @@ public class BackendServer {
                         .fluentPut("nextVip", new JSONObject().fluentPut("attribute", next.getString("icon")).fluentPut("title", next.getString("title")));
             }
             case "appConfig/userSign":
-                u.put("userSig", random(32));
+                u.put("userSig", UserSigs.sign(u.getString("username"), USER_SIG_SECONDS));
                 return ok(true).fluentPut("userSig", u.getString("userSig"));
             case "config/push":
                 u.put("fbToken", p.get("fbToken"));
@@ -369,7 +388,7 @@ public class BackendServer {
         }
         if (isBlank(a.getString("country"))) a.put("country", rateConfig(h.getFirst("country")) == null ? "lagos" : h.getFirst("country"));
         a.put("token", random(32));
-        a.put("userSig", random(32));
+        a.put("userSig", UserSigs.sign(a.getString("username"), USER_SIG_SECONDS));
         return ok(true).fluentPut("msg", "Login successful").fluentPut("token", a.getString("token"))
                 .fluentPut("userSig", a.getString("userSig")).fluentPut("userID", a.getString("username"))
                 .fluentPut("firstLogin", first).fluentPut("cc", first ? state.giftCC : "")

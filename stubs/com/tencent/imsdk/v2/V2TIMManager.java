@@ -46,14 +46,15 @@ public class V2TIMManager {
         return OFFLINE_PUSH_MANAGER;
     }
 
-    /** A non-empty signature is accepted; messages received while logged out are delivered after login. */
+    /** The signature must be the backend's for userID (UserSigs); messages received while logged out are delivered after login. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (userID == null || userID.isEmpty()) {
             error(callback, 6017, "userID is empty");
             return;
         }
-        if (userSig == null || userSig.isEmpty()) {
-            error(callback, 70001, "userSig is empty");
+        int sigError = UserSigs.check(userID, userSig);
+        if (sigError != 0) {
+            error(callback, sigError, sigError == 6206 ? "userSig expired" : "userSig invalid");
             return;
         }
         final List<V2TIMMessage> pending;
@@ -69,6 +70,20 @@ public class V2TIMManager {
             }
         }
         notifyConversationListeners();
+    }
+
+    /** Not in the SDK: the chat service starts empty, as in a new process (no login, conversations, listeners or push token). */
+    public void restart() {
+        synchronized (this) {
+            loginUser = null;
+            lastTotalUnread = -1;
+            conversations.clear();
+            undelivered.clear();
+        }
+        simpleMsgListeners.clear();
+        advancedMsgListeners.clear();
+        conversationListeners.clear();
+        OFFLINE_PUSH_MANAGER.clear();
     }
 
     public synchronized String getLoginUser() {
@@ -99,10 +114,23 @@ public class V2TIMManager {
         send(new V2TIMMessage(null, new V2TIMCustomElem(customData)), userID, callback);
     }
 
-    /** Keeps the message in the sender's and the receiver's conversation; the receiver gets it as unread. */
+    /**
+     * Sends a message (from createTextMessage / createCustomMessage) as sender, as the IM server's admin interface does
+     * for the app's backend acting as an agent or merchant; a logged-in receiver gets it at once.
+     */
+    public void sendFrom(String sender, V2TIMMessage message, String receiver) {
+        send(message, sender, receiver, null);
+    }
+
     void send(V2TIMMessage msg, String receiver, V2TIMValueCallback<V2TIMMessage> callback) {
+        send(msg, getLoginUser(), receiver, callback);
+    }
+
+    /** Keeps the message in the sender's and the receiver's conversation; the receiver gets it as unread. */
+    private void send(V2TIMMessage msg, String sender, String receiver, V2TIMValueCallback<V2TIMMessage> callback) {
+        boolean deliverNow = false;
         synchronized (this) {
-            if (loginUser == null) {
+            if (sender == null) {
                 error(callback, 6014, "not logged in");
                 return;
             }
@@ -111,23 +139,31 @@ public class V2TIMManager {
                 return;
             }
             msg.seq = ++lastSeq;
-            msg.msgID = loginUser + "-" + msg.seq;
-            msg.sender = loginUser;
+            msg.msgID = sender + "-" + msg.seq;
+            msg.sender = sender;
             msg.receiver = receiver;
             msg.timestamp = System.currentTimeMillis() / 1000;
-            conversation(loginUser, receiver).messages.add(msg);
-            if (!receiver.equals(loginUser)) {
-                V2TIMConversation peerSide = conversation(receiver, loginUser);
+            conversation(sender, receiver).messages.add(msg);
+            if (!receiver.equals(sender)) {
+                V2TIMConversation peerSide = conversation(receiver, sender);
                 peerSide.messages.add(msg);
                 peerSide.unreadCount++;
+                deliverNow = receiver.equals(loginUser);
                 List<V2TIMMessage> queue = undelivered.get(receiver);
-                if (queue == null) {
+                if (queue == null && !deliverNow) {
                     undelivered.put(receiver, queue = new ArrayList<>());
                 }
-                queue.add(msg);
+                if (!deliverNow) {
+                    queue.add(msg);
+                }
             }
         }
-        success(callback, msg);
+        if (callback != null) {
+            success(callback, msg);
+        }
+        if (deliverNow) {
+            deliver(msg);
+        }
         notifyConversationListeners();
     }
 
@@ -224,19 +260,28 @@ public class V2TIMManager {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
+    /** Callbacks may be null, as the SDK allows. */
     static void success(final V2TIMCallback callback) {
-        post(callback::onSuccess);
+        if (callback != null) {
+            post(callback::onSuccess);
+        }
     }
 
     static <T> void success(final V2TIMValueCallback<T> callback, final T value) {
-        post(() -> callback.onSuccess(value));
+        if (callback != null) {
+            post(() -> callback.onSuccess(value));
+        }
     }
 
     static void error(final V2TIMCallback callback, final int code, final String desc) {
-        post(() -> callback.onError(code, desc));
+        if (callback != null) {
+            post(() -> callback.onError(code, desc));
+        }
     }
 
     static void error(final V2TIMValueCallback<?> callback, final int code, final String desc) {
-        post(() -> callback.onError(code, desc));
+        if (callback != null) {
+            post(() -> callback.onError(code, desc));
+        }
     }
 }

@@ -12,6 +12,10 @@ public class V2TIMMessageManager {
         return new V2TIMMessage(new V2TIMTextElem(text), null);
     }
 
+    public V2TIMMessage createCustomMessage(byte[] data) {
+        return new V2TIMMessage(null, new V2TIMCustomElem(data));
+    }
+
     public void sendMessage(V2TIMMessage message, String receiver, V2TIMSendCallback<V2TIMMessage> callback) {
         V2TIMManager.getInstance().send(message, receiver, callback);
     }

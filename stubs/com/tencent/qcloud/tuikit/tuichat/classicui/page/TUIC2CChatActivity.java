@@ -78,7 +78,8 @@ public class TUIC2CChatActivity extends Activity {
         details.setOnClickListener(v -> {
             // UserlimitsActivity pins the stored conversation ID and reads the peer from these extras.
             SharedPreferenceHelper.setConversationID(this, "c2c_" + chatId);
-            startActivity(new Intent(this, UserlimitsActivity.class).putExtra("chatId", chatId).putExtra("chatName", chatName));
+            startActivity(new Intent(this, UserlimitsActivity.class).putExtra("chatId", chatId)
+                    .putExtra("chatName", chatName != null ? chatName : chatId));
         });
         titleBar.addView(details);
 
