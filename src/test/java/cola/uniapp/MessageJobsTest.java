@@ -247,6 +247,8 @@ public class MessageJobsTest {
         UserlimitsActivity details = Screen.next(chat);
         assertTrue(Screen.texts(details.getWindow().getDecorView()).contains("gold_service"));
 
+        Screen.click(details, R.id.iv_bind);   // the toggle starts as "on" until stored otherwise: off, then on
+        assertFalse(com.tencent.qcloud.tuikit.tuichat.helper.SharedPreferenceHelper.getTop(details));
         Screen.click(details, R.id.iv_bind);
         Screen.click(details, R.id.iv_bind1);
         assertTrue(com.tencent.qcloud.tuikit.tuichat.helper.SharedPreferenceHelper.getTop(details));
@@ -279,6 +281,7 @@ public class MessageJobsTest {
         assertTrue(Screen.shown(main).contains("Rates"));
         openImage(dialog.findViewById(R.id.wb_constants), main);
         dialog.findViewById(R.id.close_iv).performClick();
+        Screen.settle();
         assertTrue(closed[0]);
     }
 
