@@ -2,15 +2,17 @@ package cola.uniapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,6 +40,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.ImgActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.UserOneHomepageActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.UserlimitsActivity;
+import com.tencent.qcloud.tuikit.tuichat.utils.ImageJavascriptInterface;
 import com.tencent.qcloud.tuicore.TUICore;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -62,19 +65,13 @@ public class MessageJobsTest {
     @Test
     public void chatLoginRegistersFirebasesTokenWithTheServerAndTheChatService() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        BackendServer.State state = Screen.freshBackend();
-        state.accounts.get(DEMO).put("token", "token-demo");
-        SharedPreferenceHelper.setToken(context, "token-demo");
-        SharedPreferenceHelper.setUsername(context, DEMO);
-        SharedPreferenceHelper.setCountryApp(context, "lagos");
-        SharedPreferenceHelper.setIMToken(context, UserSigs.sign(DEMO, 3600));
+        SharedPreferenceHelper.setIMToken(context, UserSigs.sign(DEMO, 3600));   // a valid signature from an earlier login
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "cola.uniapp.firebaseinitprovider");
         GoogleFCMMsgService service = Robolectric.setupService(GoogleFCMMsgService.class);
         firebaseGetsToken(service, "fcm-token-1");
-        Screen.startApp(false);
-        Screen.wait(4);
+        Screen.startLoggedIn();
         assertEquals(DEMO, V2TIMManager.getInstance().getLoginUser());
-        assertEquals("fcm-token-1", state.accounts.get(DEMO).getString("fbToken"));
+        assertEquals("fcm-token-1", BackendServer.state().accounts.get(DEMO).getString("fbToken"));
         assertEquals("fcm-token-1", V2TIMManager.getOfflinePushManager().registeredToken());
         assertFalse(ShadowLog.getLogsForTag("GoogleFCMMsgService").isEmpty());
 
@@ -341,7 +338,7 @@ public class MessageJobsTest {
 
     /** Opens the chat with peer as the app does (TUICore), and returns the chat screen. */
     private static TUIC2CChatActivity chat(MainAppActivity main, String peer) {
-        android.os.Bundle args = new android.os.Bundle();
+        Bundle args = new Bundle();
         args.putInt("chatType", 1);
         args.putString("chatId", peer);
         TUICore.startActivity("TUIC2CChatActivity", args);
@@ -357,12 +354,12 @@ public class MessageJobsTest {
     }
 
     /** Calls the page's image bridge as its script does for the first image; ImgActivity shows that image. */
-    private static void openImage(WebView page, android.app.Activity from) {
+    private static void openImage(WebView page, Activity from) {
         Object bridge = shadowOf(page).getJavascriptInterface("jsCallJavaObj");
-        ((com.tencent.qcloud.tuikit.tuichat.utils.ImageJavascriptInterface) bridge).openImage(null, 0);
+        ((ImageJavascriptInterface) bridge).openImage(null, 0);
         Intent shown = shadowOf(from).getNextStartedActivity();
         assertEquals(ImgActivity.class.getName(), shown.getComponent().getClassName());
-        assertNotEquals(null, shown.getStringExtra("img"));
+        assertNotNull(shown.getStringExtra("img"));
     }
 
     /** The texts of the logged-in user's text messages with peer, as the chat service keeps them. */
