@@ -149,18 +149,16 @@ public class V2TIMManager {
                 peerSide.messages.add(msg);
                 peerSide.unreadCount++;
                 deliverNow = receiver.equals(loginUser);
-                List<V2TIMMessage> queue = undelivered.get(receiver);
-                if (queue == null && !deliverNow) {
-                    undelivered.put(receiver, queue = new ArrayList<>());
-                }
                 if (!deliverNow) {
+                    List<V2TIMMessage> queue = undelivered.get(receiver);
+                    if (queue == null) {
+                        undelivered.put(receiver, queue = new ArrayList<>());
+                    }
                     queue.add(msg);
                 }
             }
         }
-        if (callback != null) {
-            success(callback, msg);
-        }
+        success(callback, msg);
         if (deliverNow) {
             deliver(msg);
         }
