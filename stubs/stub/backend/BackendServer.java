@@ -71,6 +71,8 @@ public class BackendServer {
          */
         public final JSONArray orders = new JSONArray(), withdrawals = new JSONArray(), walletRecords = new JSONArray(),
                 comments = new JSONArray();
+        /** Wallet: buyers of CC (withdraw/qryView offers), and bank accounts (BankBean fields plus "username"). */
+        public JSONArray ccBuyers, banks;
         /** Bumped when card types or tiles change; flashHome / flashPorcelain then answer "true". */
         public int cardsVersion = 1, funVersion = 1;
 
@@ -132,6 +134,8 @@ public class BackendServer {
         s.levels = seed.getJSONArray("levels");
         s.cards = seed.getJSONArray("cards");
         s.offers = seed.getJSONArray("offers");
+        s.ccBuyers = seed.getJSONArray("ccBuyers");
+        s.banks = seed.getJSONArray("banks");
         long now = System.currentTimeMillis();
         for (int i = 0; i < seed.getJSONArray("accounts").size(); i++) {
             JSONObject a = seed.getJSONArray("accounts").getJSONObject(i);
