@@ -82,6 +82,8 @@ public class BackendServer {
          */
         public JSONArray systemMessages;
         public JSONObject im;
+        /** Wallet: buyers of CC (withdraw/qryView offers), and bank accounts (BankBean fields plus "username"). */
+        public JSONArray ccBuyers, banks;
         /** Bumped when card types or tiles change; flashHome / flashPorcelain then answer "true". */
         public int cardsVersion = 1, funVersion = 1;
 
@@ -143,6 +145,8 @@ public class BackendServer {
         s.levels = seed.getJSONArray("levels");
         s.cards = seed.getJSONArray("cards");
         s.offers = seed.getJSONArray("offers");
+        s.ccBuyers = seed.getJSONArray("ccBuyers");
+        s.banks = seed.getJSONArray("banks");
         long now = System.currentTimeMillis();
         s.im = seed.getJSONObject("im");
         s.systemMessages = seed.getJSONArray("systemMessages");
