@@ -143,6 +143,7 @@ public class BackendServer {
             }
             s.accounts.put(a.getString("username"), a);
         }
+        s.orders.addAll(Orders.seeded(seed.getJSONArray("orders"), now));
         state = s;
     }
 

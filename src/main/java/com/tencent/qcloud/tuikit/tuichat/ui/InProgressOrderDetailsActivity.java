@@ -1162,8 +1162,14 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                                                                                             bundle.putString("chatName", orderBean.u.nickname);
 
                                                                                             TUICore.startActivity("TUIC2CChatActivity", bundle);
-                                                                                            ToastUtil.showToast(mContext, response.msg);
-                                                                                            finish();
+                                                                                            // A toast needs a looper thread: toast and finish go back to the main thread.
+                                                                                            runOnUiThread(new Runnable() {
+                                                                                                @Override
+                                                                                                public void run() {
+                                                                                                    ToastUtil.showToast(mContext, response.msg);
+                                                                                                    finish();
+                                                                                                }
+                                                                                            });
                                                                                         }
                                                                                     }.start();
                                                                                 }
