@@ -22,7 +22,7 @@ import java.util.Map;
  * finalized. Finished orders with a dispute are listed as disputed, the others by their state.
  */
 public final class Orders {
-    static final long WINDOW = 30 * 60 * 1000L;
+    private static final long WINDOW = 30 * 60 * 1000L;
     private static final String[] DESC = {"Pending", "Processing", "Completed", "Canceled", "Failed"};
     private static final String[] SOURCES = {"", "Satisfied", "Just", "Disappointed"};
 

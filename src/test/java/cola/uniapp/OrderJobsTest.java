@@ -110,14 +110,10 @@ public class OrderJobsTest {
         assertEquals("Rate +1%(+0.48CC)", ((TextView) details.findViewById(R.id.tv_yhnr1)).getText().toString());
 
         Screen.click(details, R.id.tv_Chatting);
-        Thread.sleep(700);
-        Screen.settle();
         assertEquals("merchant_bola", chatOpened().getStringExtra("chatId"));
 
         AlertDialog form = disputeForm(details, 2, "The card was valid");
         form.findViewById(R.id.tv_Confirm).performClick();
-        Screen.settle();
-        Thread.sleep(700);
         Screen.settle();
         JSONObject dispute = order(1002).getJSONArray("disputes").getJSONObject(0);
         assertEquals("0", dispute.getString("status"));
@@ -214,8 +210,7 @@ public class OrderJobsTest {
         order(1002).put("completeTime", completed);
         form.findViewById(R.id.tv_Confirm).performClick();
         Screen.settle();
-        Thread.sleep(700);
-        Screen.settle();
+        chatOpened();
 
         // the merchant reviews it: the user may dispute again or confirm; confirming pays the amount and ends it
         Orders.review("CO202612170002", "Paid for the valid part", "20");
@@ -330,11 +325,20 @@ public class OrderJobsTest {
         return file;
     }
 
-    /** The chat screen that was started last. */
-    private static Intent chatOpened() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(TUIC2CChatActivity.class.getName(), intent.getComponent().getClassName());
-        return intent;
+    /** The chat screen that the app starts (after half a second, from a thread of its own); other starts are passed over. */
+    private static Intent chatOpened() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                Thread.sleep(100);
+                Screen.settle();
+            } else if (next.getComponent().getClassName().equals(TUIC2CChatActivity.class.getName())) {
+                Thread.sleep(100);   // what the thread does after the start
+                Screen.settle();
+                return next;
+            }
+        }
+        throw new AssertionError("no chat opened");
     }
 
     /** The custom data of the last message in the logged-in user's conversation with peer. */
