@@ -164,6 +164,7 @@ public class BackendServer {
             }
             s.accounts.put(a.getString("username"), a);
         }
+        s.orders.addAll(Orders.seeded(seed.getJSONArray("orders"), now));
         state = s;
         // the chat service starts afresh with the backend (Messages' staff chat through it)
         V2TIMManager.getInstance().restart();
