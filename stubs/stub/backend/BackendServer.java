@@ -61,8 +61,10 @@ public class BackendServer {
         public JSONArray constants, announcements, banners, funs, levels, cards, offers;
         /** username -> account (password = MD5 hex, token, userSig, coupons, ...). */
         public final Map<String, JSONObject> accounts = new LinkedHashMap<>();
-        /** username -> last verification code sent. */
+        /** username (register) or purpose:username -> last verification code sent (see Accounts.newCode). */
         public final Map<String, String> codes = new HashMap<>();
+        /** The same keys -> when the code was made (ms); a code older than Accounts.CODE_TTL is refused. */
+        public final Map<String, Long> codeTimes = new HashMap<>();
         /**
          * Shared by the areas. orders: Order bean fields (server-contract §0.6) plus "username" (seller), "policyId",
          * "companyUserId"; made by order/submit (Catalogue), moved and read by Orders. withdrawals: WithdrawDeBean
@@ -290,9 +292,7 @@ public class BackendServer {
                 String name = p.get("username");
                 if (isBlank(name)) return fail(BIZ, "Please enter your account");
                 if (s.accounts.containsKey(name)) return fail(BIZ, "This account is already registered");
-                String code = String.format("%06d", RND.nextInt(1000000));
-                s.codes.put(name, code);
-                System.out.println("backend: verification code for " + name + ": " + code);
+                Accounts.newCode(name, name);
                 return ok(true);
             }
             case "filemgr/getTmpToken": {
@@ -324,11 +324,17 @@ public class BackendServer {
         String name = p.get("username");
         if (isBlank(name) || isBlank(p.get("password"))) return fail(BIZ, "Please enter your account and password");
         if (state.accounts.containsKey(name)) return fail(BIZ, "This account is already registered");
-        if (isBlank(p.get("code")) || !p.get("code").equals(state.codes.get(name))) return fail(BIZ, "Incorrect verification code");
-        state.codes.remove(name);
+        String wrong = Accounts.checkCode(name, p.get("code"));
+        if (wrong != null) return fail(BIZ, wrong);
+        newAccount(name, p.get("password").toLowerCase(), p, h);
+        return ok(true).fluentPut("msg", "Registration successful");
+    }
+
+    /** A new account (VIP1, balance 0, own invite code, inviter from p's scode), kept in the state. */
+    static JSONObject newAccount(String name, String password, Map<String, String> p, Headers h) {
         JSONObject a = new JSONObject(true);
         a.put("username", name);
-        a.put("password", p.get("password").toLowerCase());
+        a.put("password", password);
         a.put("nickname", isBlank(p.get("nickname")) ? name : p.get("nickname"));
         JSONArray heads = constants("headImg", null);
         a.put("headImg", heads.isEmpty() ? "" : heads.getJSONObject(0).getString("content"));
@@ -350,7 +356,7 @@ public class BackendServer {
         a.put("offTime", 0);
         a.put("coupons", new JSONArray());
         state.accounts.put(name, a);
-        return ok(true).fluentPut("msg", "Registration successful");
+        return a;
     }
 
     static JSONObject login(Map<String, String> p, Headers h) {
@@ -362,6 +368,11 @@ public class BackendServer {
         if (a.getLongValue("offTime") > 0) {
             return ok(true).fluentPut("msg", "Account deletion pending").fluentPut("userOff", 1).fluentPut("offTime", a.getLongValue("offTime"));
         }
+        return session(a, h);
+    }
+
+    /** Logs a in: a new token and chat signature, the first login's gift; the reply of the login calls. */
+    static JSONObject session(JSONObject a, Headers h) {
         boolean first = !a.getBooleanValue("loggedIn");
         if (first) {
             a.put("loggedIn", true);

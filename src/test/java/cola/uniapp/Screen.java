@@ -23,6 +23,7 @@ import java.util.List;
 import cola.uniapp.helper.SharedPreferenceHelper;
 import cola.uniapp.ui.activity.SplashActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.facebook.internal.FacebookInitProvider;
 import okhttp3.Dispatcher;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +37,7 @@ public final class Screen {
 
     /**
      * Starts the backend stand-in with fresh state and, as Android does for the manifest's providers,
-     * Firebase's init provider; then the launcher, and returns the screen that it opens.
+     * Firebase's and Facebook's init providers; then the launcher, and returns the screen that it opens.
      */
     public static MainAppActivity startApp() throws Exception {
         return startApp(true);
@@ -76,6 +77,7 @@ public final class Screen {
             BackendServer.start();
         }
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "cola.uniapp.firebaseinitprovider");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "cola.uniapp.FacebookInitProvider");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return next(splash);
     }
