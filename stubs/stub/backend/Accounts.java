@@ -245,7 +245,7 @@ final class Accounts {
      * payload names the user (sub) and the email. The stand-in has no Google keys and reads the payload unchecked.
      */
     private static String identity(String source, String token, String claim) {
-        String[] parts = token.split("\\.");
+        String[] parts = token.split("\\.", -1);
         if (!"google".equals(source) || parts.length != 3) return "sub".equals(claim) ? token : null;
         try {
             return JSON.parseObject(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getString(claim);

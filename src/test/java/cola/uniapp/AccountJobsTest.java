@@ -320,12 +320,14 @@ public class AccountJobsTest {
         // the next start reloads the profile; the My tab shows it when it comes back into view
         main = Screen.startApp(false);
         Screen.wait(4);
-        MainAppActivity.content_vp.setCurrentItem(4);
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MyFragment) tab.onResume();
-        }
+        MainAppActivity.content_vp.setCurrentItem(4, false);
         Screen.settle();
-        assertTrue(Screen.shown(main).toString(), Screen.shown(main).contains("Neo Two"));
+        Fragment my = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MyFragment) my = tab;
+        }
+        my.onResume();
+        assertEquals("Neo Two", ((TextView) my.getView().findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
