@@ -21,7 +21,7 @@ final class Wallet {
     }
 
     private static final Set<String> PATHS = new HashSet<>(Arrays.asList(
-            "appConfig/queryUser", "appConfig/phoneBind", "appConfig/modifyPhone", "appConfig/smsBindPhone",
+            "appConfig/queryUser", "appConfig/phoneBind", "appConfig/modifyPhone",
             "withdraw/list", "withdraw/detail", "withdraw/qryView", "withdraw/sendWithdraw", "walletRecord/queryByUserId",
             "user/bank/list", "user/bank/bind", "user/bank/bindDef", "user/bank/del", "user/bank/add"));
 
@@ -44,14 +44,6 @@ final class Wallet {
                 }
                 u.put("phone", phone);
                 return ok(true).fluentPut("msg", "Phone number saved");
-            }
-            case "appConfig/smsBindPhone": {
-                String phone = p.get("telphone");
-                if (isBlank(phone)) return fail(BIZ, "Please enter your telephone");
-                String code = String.format("%06d", RND.nextInt(1000000));
-                s.codes.put(phone, code);
-                System.out.println("backend: verification code for " + phone + ": " + code);
-                return ok(true);
             }
             case "withdraw/list":
                 return ok(page(mine(s.withdrawals, me, "status", p.get("status"), null), "addtime", p));
@@ -144,14 +136,14 @@ final class Wallet {
         for (String k : new String[]{"bankname", "cardno", "name", "phone", "code", "country"}) {
             if (isBlank(p.get(k))) return fail(BIZ, "The content cannot be empty");
         }
-        if (!p.get("code").equals(s.codes.get(phone))) return fail(BIZ, "Incorrect verification code");
         JSONObject bankConstant = null;
         for (Object c : constants("bank", country)) {
             if (bankname.equals(((JSONObject) c).getString("title"))) bankConstant = (JSONObject) c;
         }
         if (rateConfig(country) == null || bankConstant == null) return fail(BIZ, "This bank is not available in your country");
         if (!mine(s.banks, me, "cardno", p.get("cardno"), null).isEmpty()) return fail(BIZ, "This account has already been added");
-        s.codes.remove(phone);
+        String wrong = Accounts.checkCode("phone:" + me + ":" + phone, p.get("code"));   // sent by appConfig/smsBindPhone
+        if (wrong != null) return fail(BIZ, wrong);
         JSONObject bank = new JSONObject(true);
         bank.put("id", nextId(s.banks));
         bank.put("username", me);

@@ -164,7 +164,7 @@ public class WalletJobsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         fill(add, "2233445566", "Demo User", "8031234567");
         Screen.click(add, R.id.tv_send_code);
-        ((EditText) add.findViewById(R.id.et_)).setText(BackendServer.state().codes.get("2348031234567"));
+        ((EditText) add.findViewById(R.id.et_)).setText(BackendServer.state().codes.get("phone:" + Screen.DEMO + ":2348031234567"));
         Screen.click(add, R.id.iv_bind);
         Screen.click(add, R.id.tv_add);
         assertTrue(add.isFinishing());
@@ -276,7 +276,7 @@ public class WalletJobsTest {
 
         ((EditText) add.findViewById(R.id.ed_name)).setText("Demo User");
         Screen.click(add, R.id.tv_send_code);
-        String sent = BackendServer.state().codes.get("2348031234567");
+        String sent = BackendServer.state().codes.get("phone:" + Screen.DEMO + ":2348031234567");
         ((EditText) add.findViewById(R.id.et_)).setText(sent.equals("000000") ? "111111" : "000000");
         Screen.click(add, R.id.tv_add);
         assertEquals("Incorrect verification code", ShadowToast.getTextOfLatestToast());
