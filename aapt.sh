@@ -35,11 +35,11 @@ done
 rm -rf $T/classes/META-INF
 RES=$(for r in $A/*/res; do printf -- ' -S %s' $r; done)
 PKGS=$( { grep -ho '\bpackage="[^"]*"' $A/*/AndroidManifest.xml | cut -d'"' -f2; echo com.tencent.qcloud.tuikit.tuichat; echo com.tencent.qcloud.tuikit.timcommon; } | sort -u | paste -sd:)
-aapt package -f -m --auto-add-overlay -I $FW -M src/main/AndroidManifest.xml -S src/main/res $RES \
+aapt package -f -m --auto-add-overlay -I $FW -M src/main/AndroidManifest.xml -S src/main/res $RES -A src/main/assets \
   --extra-packages $PKGS -J $GEN -F $T/resources.ap_
 # androidx.core >= 1.7 reads R.styleable.ColorStateListItem_android_lStar: alias it to app:lStar
 find $GEN -name R.java -exec perl -pi -e \
   's/(public static final int ColorStateListItem_lStar = (\d+);)/$1 public static final int ColorStateListItem_android_lStar = $2;/' {} +
 # Robolectric reads this from the test class path (DefaultManifestFactory)
-printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' "$PWD/src/main/AndroidManifest.xml" "$PWD/$T/resources.ap_" \
+printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\n' "$PWD/src/main/AndroidManifest.xml" "$PWD/$T/resources.ap_" "$PWD/src/main/assets" \
   > $T/test-classes/com/android/tools/test_config.properties

@@ -71,6 +71,9 @@ public class BackendServer {
          */
         public final JSONArray orders = new JSONArray(), withdrawals = new JSONArray(), walletRecords = new JSONArray(),
                 comments = new JSONArray();
+        /** Rewards: sign-in table, invite texts, tasks, prize table, every draw (newest last), coupon center groups. */
+        public JSONObject sign, invite;
+        public JSONArray tasks, prizes, prizeLogs = new JSONArray(), couponCenter;
         /** Bumped when card types or tiles change; flashHome / flashPorcelain then answer "true". */
         public int cardsVersion = 1, funVersion = 1;
 
@@ -133,6 +136,24 @@ public class BackendServer {
         s.cards = seed.getJSONArray("cards");
         s.offers = seed.getJSONArray("offers");
         long now = System.currentTimeMillis();
+        s.sign = seed.getJSONObject("sign");
+        s.invite = seed.getJSONObject("invite");
+        s.tasks = seed.getJSONArray("tasks");
+        s.prizes = seed.getJSONArray("prizes");
+        s.couponCenter = seed.getJSONArray("couponCenter");
+        for (int i = 0; i < s.couponCenter.size(); i++) {
+            JSONObject g = s.couponCenter.getJSONObject(i);
+            g.put("opens", now + g.getLongValue("openInHours") * 3600 * 1000);
+        }
+        for (int i = 0; i < seed.getJSONArray("prizeLogs").size(); i++) {
+            JSONObject l = seed.getJSONArray("prizeLogs").getJSONObject(i);
+            JSONObject prize = null;
+            for (int j = 0; j < s.prizes.size(); j++) {
+                if (s.prizes.getJSONObject(j).getString("id").equals(l.getString("prizeId"))) prize = s.prizes.getJSONObject(j);
+            }
+            s.prizeLogs.add(Rewards.logEntry(i + 1, l.getString("username"), l.getString("nickName"), l.getString("headImg"), prize,
+                    now - l.getLongValue("minutesAgo") * 60 * 1000));
+        }
         for (int i = 0; i < seed.getJSONArray("accounts").size(); i++) {
             JSONObject a = seed.getJSONArray("accounts").getJSONObject(i);
             a.put("password", md5(a.getString("password")));
