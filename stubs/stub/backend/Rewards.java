@@ -41,7 +41,7 @@ final class Rewards {
                 return ok(s.sign.getJSONArray("exp"));
             case "appConfig/totalNum": {
                 boolean signed = today().equals(u.getString("lastSign"));
-                return ok(true).fluentPut("signFlag", signed ? "Y" : "N").fluentPut("signEXP", signExp(streak(u) + (signed ? 1 : 0)))
+                return ok(true).fluentPut("signFlag", signed ? "Y" : "N").fluentPut("signEXP", signExp(streak(u) + 1))
                         .fluentPut("prizeNum", u.getIntValue("chances")).fluentPut("couponNum", unused(u));
             }
             case "task/notComplete": {
@@ -142,8 +142,7 @@ final class Rewards {
     static void addExp(JSONObject u, int exp, String title) {
         u.put("exp", u.getLongValue("exp") + exp);
         JSONArray log = list(u, "expLog");
-        log.add(new JSONObject(true).fluentPut("id", log.size() + 1).fluentPut("userId", u.getString("username"))
-                .fluentPut("title", title).fluentPut("exp", exp).fluentPut("addTime", System.currentTimeMillis()));
+        log.add(new JSONObject(true).fluentPut("id", log.size() + 1).fluentPut("title", title).fluentPut("exp", exp).fluentPut("addTime", System.currentTimeMillis()));
     }
 
     private static boolean done(JSONObject u, String field) {
@@ -199,9 +198,9 @@ final class Rewards {
     private static void credit(JSONObject u, String amount, String subject) {
         u.put("balance", new BigDecimal(u.getString("balance")).add(new BigDecimal(amount)).setScale(2).toPlainString());
         JSONArray ledger = state().walletRecords;
-        ledger.add(new JSONObject(true).fluentPut("id", ledger.size() + 1).fluentPut("subject", subject).fluentPut("cola_coin", amount)
+        ledger.add(new JSONObject(true).fluentPut("id", ledger.size() + 1).fluentPut("subject", subject).fluentPut("cola_coin", new BigDecimal(amount))
                 .fluentPut("inout_type", "1").fluentPut("trade_type", "9").fluentPut("tradeTypeName", "Prizes").fluentPut("img", "")
-                .fluentPut("user_id", u.getString("username")).fluentPut("add_time", System.currentTimeMillis())
+                .fluentPut("add_time", System.currentTimeMillis())
                 .fluentPut("username", u.getString("username")));
     }
 

@@ -70,6 +70,7 @@ public class RewardJobsTest {
         assertEquals("5 EXP", text(sign.getWindow().getDecorView(), R.id.tv_exp1));
         assertEquals(655, demo().getIntValue("exp"));
         assertEquals(1, demo().getIntValue("signDay"));
+        assertEquals("Daily sign-in, day 1", demo().getJSONArray("expLog").getJSONObject(2).getString("title"));
     }
 
     @Test
@@ -238,8 +239,6 @@ public class RewardJobsTest {
     @Test
     public void myTabShowsLevelCountersAndTasksAndTheExpRows() throws Exception {
         MainAppActivity main = Screen.startLoggedIn();
-        demo().put("expLog", new JSONArray().fluentAdd(new JSONObject().fluentPut("id", 1).fluentPut("title", "Order completed")
-                .fluentPut("exp", 650).fluentPut("addTime", System.currentTimeMillis())));
         MyFragment my = myTab(main);
         View header = my.getView();
         assertEquals("VIP2", text(header, R.id.tv_vip_exp1));
@@ -256,7 +255,7 @@ public class RewardJobsTest {
         click(my, R.id.rl_vip_exp);
         EmpiricalvalueActivity exp = Screen.next(main);
         List<String> rows = Screen.shown(exp);
-        assertTrue(rows.toString(), rows.contains("Order completed") && rows.contains("+650 Experience"));
+        assertTrue(rows.toString(), rows.contains("Order completed") && rows.contains("+150 Experience") && rows.contains("+500 Experience"));
     }
 
     @Test
