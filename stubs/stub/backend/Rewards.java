@@ -69,7 +69,9 @@ final class Rewards {
             case "userAction/prizeSuona": {
                 JSONArray wins = new JSONArray();
                 for (int i = s.prizeLogs.size() - 1; i >= 0 && wins.size() < 20; i--) {
-                    if (!"0".equals(s.prizeLogs.getJSONObject(i).getString("prizeDesc"))) wins.add(s.prizeLogs.get(i));
+                    JSONObject l = (JSONObject) s.prizeLogs.getJSONObject(i).clone();
+                    l.remove("username");   // the ticker shows nicknames, not other users' accounts
+                    if (!"0".equals(l.getString("prizeDesc"))) wins.add(l);
                 }
                 return ok(wins);
             }
@@ -142,7 +144,8 @@ final class Rewards {
     static void addExp(JSONObject u, int exp, String title) {
         u.put("exp", u.getLongValue("exp") + exp);
         JSONArray log = list(u, "expLog");
-        log.add(new JSONObject(true).fluentPut("id", log.size() + 1).fluentPut("title", title).fluentPut("exp", exp).fluentPut("addTime", System.currentTimeMillis()));
+        log.add(new JSONObject(true).fluentPut("id", log.size() + 1).fluentPut("title", title).fluentPut("exp", exp)
+                .fluentPut("addTime", System.currentTimeMillis()));
     }
 
     private static boolean done(JSONObject u, String field) {
@@ -178,7 +181,8 @@ final class Rewards {
         String type = prize.getString("type");
         u.put("chances", "4".equals(type) ? chances : chances - 1);
         u.put("lastDraw", today());
-        state().prizeLogs.add(logEntry(state().prizeLogs.size() + 1, u.getString("username"), u.getString("nickname"), u.getString("headImg"), prize, System.currentTimeMillis()));
+        state().prizeLogs.add(logEntry(state().prizeLogs.size() + 1, u.getString("username"), u.getString("nickname"),
+                u.getString("headImg"), prize, System.currentTimeMillis()));
         JSONObject coupon = "5".equals(type) ? bean(grant(u, prize.getJSONObject("coupon"), "lottery", null)) : null;
         if ("1".equals(type)) credit(u, prize.getString("value"), "Lucky draw: " + prize.getString("prize_name"));
         return ok(prize.getString("id") + "," + type + "," + prize.getString("prize_name")).fluentPut("type", type).fluentPut("coupon", coupon);
@@ -198,7 +202,8 @@ final class Rewards {
     private static void credit(JSONObject u, String amount, String subject) {
         u.put("balance", new BigDecimal(u.getString("balance")).add(new BigDecimal(amount)).setScale(2).toPlainString());
         JSONArray ledger = state().walletRecords;
-        ledger.add(new JSONObject(true).fluentPut("id", ledger.size() + 1).fluentPut("subject", subject).fluentPut("cola_coin", new BigDecimal(amount))
+        ledger.add(new JSONObject(true).fluentPut("id", ledger.size() + 1).fluentPut("subject", subject)
+                .fluentPut("cola_coin", new BigDecimal(amount))
                 .fluentPut("inout_type", "1").fluentPut("trade_type", "9").fluentPut("tradeTypeName", "Prizes").fluentPut("img", "")
                 .fluentPut("add_time", System.currentTimeMillis())
                 .fluentPut("username", u.getString("username")));
@@ -344,7 +349,8 @@ final class Rewards {
             }
         }
         if (known == 0) return fail(BIZ, "This coupon does not exist");
-        return got == 0 ? fail(BIZ, "You have already claimed this coupon") : ok(true).fluentPut("msg", got + (got == 1 ? " coupon" : " coupons") + " claimed");
+        if (got == 0) return fail(BIZ, "You have already claimed this coupon");
+        return ok(true).fluentPut("msg", got + (got == 1 ? " coupon" : " coupons") + " claimed");
     }
 
     // ---------------------------------------------------------------- invitations
