@@ -86,6 +86,9 @@ public class BackendServer {
         public JSONObject im;
         /** Wallet: buyers of CC (withdraw/qryView offers), and bank accounts (BankBean fields plus "username"). */
         public JSONArray ccBuyers, banks;
+        /** Rewards: sign-in table, invite texts, tasks, prize table, every draw (newest last), coupon center groups. */
+        public JSONObject sign, invite;
+        public JSONArray tasks, prizes, prizeLogs = new JSONArray(), couponCenter;
         /** Bumped when card types or tiles change; flashHome / flashPorcelain then answer "true". */
         public int cardsVersion = 1, funVersion = 1;
 
@@ -155,6 +158,24 @@ public class BackendServer {
         for (int i = 0; i < s.systemMessages.size(); i++) {
             JSONObject m = s.systemMessages.getJSONObject(i);
             m.put("addtime", now - m.getLongValue("hoursAgo") * 3600 * 1000);
+        }
+        s.sign = seed.getJSONObject("sign");
+        s.invite = seed.getJSONObject("invite");
+        s.tasks = seed.getJSONArray("tasks");
+        s.prizes = seed.getJSONArray("prizes");
+        s.couponCenter = seed.getJSONArray("couponCenter");
+        for (int i = 0; i < s.couponCenter.size(); i++) {
+            JSONObject g = s.couponCenter.getJSONObject(i);
+            g.put("opens", now + g.getLongValue("openInHours") * 3600 * 1000);
+        }
+        for (int i = 0; i < seed.getJSONArray("prizeLogs").size(); i++) {
+            JSONObject l = seed.getJSONArray("prizeLogs").getJSONObject(i);
+            JSONObject prize = null;
+            for (int j = 0; j < s.prizes.size(); j++) {
+                if (s.prizes.getJSONObject(j).getString("id").equals(l.getString("prizeId"))) prize = s.prizes.getJSONObject(j);
+            }
+            s.prizeLogs.add(Rewards.logEntry(i + 1, l.getString("username"), l.getString("nickName"), l.getString("headImg"), prize,
+                    now - l.getLongValue("minutesAgo") * 60 * 1000));
         }
         for (int i = 0; i < seed.getJSONArray("accounts").size(); i++) {
             JSONObject a = seed.getJSONArray("accounts").getJSONObject(i);
