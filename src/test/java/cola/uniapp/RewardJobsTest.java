@@ -272,6 +272,7 @@ public class RewardJobsTest {
 
         // a friend registers with the code from the shared link
         BackendServer.state().codes.put("friend@mail.example", "123456");
+        BackendServer.state().codeTimes.put("friend@mail.example", System.currentTimeMillis());
         Request register = new Request.Builder().url("https://api.example/api/account/register?username=friend%40mail.example"
                 + "&password=" + BackendServer.md5("friend123") + "&code=123456&scode=" + shared.substring(shared.indexOf("scode=") + 6)).build();
         try (Response reply = OkHttpUtils.getInstance().getOkHttpClient().newCall(register).execute()) {
