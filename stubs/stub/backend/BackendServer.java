@@ -58,7 +58,7 @@ public class BackendServer {
     public static class State {
         public String version, updateText, giftCC;
         public JSONObject rate, gold;
-        public JSONArray constants, announcements, banners, funs, levels, cards, offers;
+        public JSONArray constants, announcements, banners, funs, levels, cards, offers, merchants;
         /** username -> account (password = MD5 hex, token, userSig, coupons, ...). */
         public final Map<String, JSONObject> accounts = new LinkedHashMap<>();
         /** username -> last verification code sent. */
@@ -132,6 +132,8 @@ public class BackendServer {
         s.levels = seed.getJSONArray("levels");
         s.cards = seed.getJSONArray("cards");
         s.offers = seed.getJSONArray("offers");
+        s.merchants = seed.getJSONArray("merchants");
+        s.comments.addAll(seed.getJSONArray("comments"));
         long now = System.currentTimeMillis();
         for (int i = 0; i < seed.getJSONArray("accounts").size(); i++) {
             JSONObject a = seed.getJSONArray("accounts").getJSONObject(i);
@@ -376,12 +378,17 @@ public class BackendServer {
                 .fluentPut("country", a.getString("country")).fluentPut("userOff", 0).fluentPut("offTime", 0);
     }
 
-    /** Card types with status and currency list; a logged-in user's preferred order (cardOrder: ids) first. */
+    /**
+     * Card types with status and currency list; a logged-in user's preferred order (cardOrder: ids) first, and the
+     * types that user left out (cardOff: ids) with status 0.
+     */
     static JSONArray cards(JSONObject u) {
         JSONArray out = new JSONArray();
+        JSONArray off = u == null ? null : u.getJSONArray("cardOff");
         for (int i = 0; i < state.cards.size(); i++) {
             JSONObject c = (JSONObject) state.cards.getJSONObject(i).clone();
             c.remove("faces");
+            if (off != null && off.contains(c.getInteger("id"))) c.put("status", 0);
             out.add(c);
         }
         final JSONArray order = u == null ? null : u.getJSONArray("cardOrder");

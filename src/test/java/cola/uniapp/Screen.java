@@ -189,4 +189,36 @@ public final class Screen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
     }
+
+    /** The root view of the window added last, such as a popup window shown above the activity. */
+    @SuppressWarnings("unchecked")
+    public static View topWindow() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        return roots.get(roots.size() - 1);
+    }
+
+    /** Drags a finger down across the view from its top (pull to refresh), and settles. */
+    public static void pullDown(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        int[] steps = {0, 20, 200, 400, 600};
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int dy : steps) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + dy, android.view.MotionEvent.ACTION_MOVE, x, 10 + dy, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 700, android.view.MotionEvent.ACTION_UP, x, 610, 0));
+        settle();
+    }
+
+    /** Brings the activity back to the front, as when the screen above it closes (pause, then resume), and settles. */
+    public static void resume(Activity activity) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "resume"));
+        settle();
+    }
 }

@@ -756,6 +756,7 @@ public class HomeTFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("queryType", "" + valuesBean.id);
                 bundle.putString("title", valuesBean.title);
+                bundle.putStringArrayList("currencyList", valuesBean.currencyList);
 
                 FragmentParamBuilder builder = FragmentParamBuilder.create();
                 builder.withClazz(TextFragment.class)

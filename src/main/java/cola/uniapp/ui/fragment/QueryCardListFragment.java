@@ -136,9 +136,10 @@ public class QueryCardListFragment extends BaseFragment {
                                 initRate = rateConfig.value;
                                 // The adapter is created only here, after a successful rate
                                 // lookup. Until then the refresh path skips loadData, so fetched
-                                // items are kept in mFocusBeans without being shown.
+                                // items are kept in mFocusBeans and shown from here.
                                 mAdapter = new QueryCardNewListAdapter(mContext, currency, getArguments().getString("title"), rateConfig);
                                 mContentRv.setAdapter(mAdapter);
+                                mAdapter.loadData(mFocusBeans, false, rateConfig);
                             } catch (Exception e) {
 
                             }
