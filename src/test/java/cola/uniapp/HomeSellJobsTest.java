@@ -65,9 +65,11 @@ public class HomeSellJobsTest {
         assertEquals("1≈NGN1494.59", text(ada, R.id.tv_huil));
         assertEquals("+1%", text(ada, R.id.tv_coup_cc));
 
-        // the second tile is configured as the native ExchangeRate screen
+        // tiles: the second is configured as the native ExchangeRate screen, the fourth as a shop page
         shown(main, R.id.iv_url).get(1).performClick();
         assertEquals(ExchangeRateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shown(main, R.id.iv_url).get(3).performClick();
+        assertEquals("https://web.shop.example#/shop/home?token=token-demo", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
 
         BackendServer.state().offers.getJSONObject(0).put("curRate", "1.00");
         Screen.pullDown(Screen.find(main.getWindow().getDecorView(), R.id.refreshLayout));
@@ -162,6 +164,7 @@ public class HomeSellJobsTest {
         JSONObject card = JSON.parseObject(new String(lastMessageTo("merchant_ada").getCustomElem().getData()));
         assertEquals("my_order_card", card.getString("businessID"));
         assertEquals(order.getString("orderNo"), JSON.parseObject(card.getString("text")).getString("orderNo"));
+        assertTrue(BackendServer.state().accounts.get(Screen.DEMO).getJSONArray("merchants").contains("merchant_ada"));
         assertChatWith("merchant_ada");
         assertTrue(sell.isFinishing());
     }
@@ -224,7 +227,7 @@ public class HomeSellJobsTest {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         Screen.wait(2);
         List<String> shown = Screen.shown(host);
-        assertTrue(shown.toString(), shown.contains("Apple") && shown.contains("Ada Trades"));
+        assertTrue(shown.toString(), shown.contains("Apple") && shown.contains("1≈0.96425CC") && shown.contains("Bola Cards"));
         Screen.click(host, R.id.tv_search);
         assertEquals(PreferenceActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
@@ -262,6 +265,8 @@ public class HomeSellJobsTest {
         View ada = offer(main);
         assertEquals("1≈0.95CC", text(ada, R.id.tv_cc));
         ada.findViewById(R.id.tv_sell).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        shown(main, R.id.iv_url).get(0).performClick();   // the sign-in tile needs a login too
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         assertNull(shadowOf(main).getNextStartedActivity());
 
