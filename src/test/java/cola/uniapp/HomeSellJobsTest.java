@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -210,10 +211,18 @@ public class HomeSellJobsTest {
         assertEquals(Arrays.asList("Fast payment, thank you!", "A bit slow at night."),
                 rowTexts(reviews.findViewById(R.id.content_rv), R.id.tv_content));
 
-        cards.getChildAt(0).findViewById(R.id.tv_sell).performClick();
+        // the GBP card is sold in steps of 25, picked from a list
+        cards.getChildAt(1).findViewById(R.id.tv_sell).performClick();
         Screen.settle();
         SellCardActivity sell = Screen.next(profile);
         assertTrue(Screen.texts(sell.getWindow().getDecorView()).contains("Sell Apple Gift Card"));
+        Screen.click(sell, R.id.tv_stepFlag);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(picker.getListView().getChildAt(2), 2, 2);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screen.settle();
+        assertEquals("75", text(sell.getWindow().getDecorView(), R.id.tv_stepFlag));
+        assertEquals("82.91CC", text(sell.getWindow().getDecorView(), R.id.tv_cc));   // 75 × 1.10 + 0.5% VIP2 award
 
         UserHomepageActivity buyer = Robolectric.buildActivity(UserHomepageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserHomepageActivity.class).putExtra("chatId", "merchant_bola")).setup().get();
