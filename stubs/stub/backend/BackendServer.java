@@ -62,7 +62,7 @@ public class BackendServer {
     public static class State {
         public String version, updateText, giftCC;
         public JSONObject rate, gold;
-        public JSONArray constants, announcements, banners, funs, levels, cards, offers;
+        public JSONArray constants, announcements, banners, funs, levels, cards, offers, merchants;
         /** username -> account (password = MD5 hex, token, userSig, coupons, ...). */
         public final Map<String, JSONObject> accounts = new LinkedHashMap<>();
         /** username (register) or purpose:username -> last verification code sent (see Accounts.newCode). */
@@ -152,6 +152,8 @@ public class BackendServer {
         s.offers = seed.getJSONArray("offers");
         s.ccBuyers = seed.getJSONArray("ccBuyers");
         s.banks = seed.getJSONArray("banks");
+        s.merchants = seed.getJSONArray("merchants");
+        s.comments.addAll(seed.getJSONArray("comments"));
         long now = System.currentTimeMillis();
         s.im = seed.getJSONObject("im");
         s.systemMessages = seed.getJSONArray("systemMessages");
@@ -432,12 +434,17 @@ public class BackendServer {
                 .fluentPut("country", a.getString("country")).fluentPut("userOff", 0).fluentPut("offTime", 0);
     }
 
-    /** Card types with status and currency list; a logged-in user's preferred order (cardOrder: ids) first. */
+    /**
+     * Card types with status and currency list; a logged-in user's preferred order (cardOrder: ids) first, and the
+     * types that user left out (cardOff: ids) with status 0.
+     */
     static JSONArray cards(JSONObject u) {
         JSONArray out = new JSONArray();
+        JSONArray off = u == null ? null : u.getJSONArray("cardOff");
         for (int i = 0; i < state.cards.size(); i++) {
             JSONObject c = (JSONObject) state.cards.getJSONObject(i).clone();
             c.remove("faces");
+            if (off != null && off.contains(c.getInteger("id"))) c.put("status", 0);
             out.add(c);
         }
         final JSONArray order = u == null ? null : u.getJSONArray("cardOrder");

@@ -45,13 +45,14 @@ public final class Screen {
 
     /**
      * Starts the app against fresh backend state as the seed's user demo@mail.example, logged in as a login
-     * leaves it (token, username and country stored; the chat login fetches its userSig), and lets the start's
+     * leaves it (token, username and both country settings stored; the chat login fetches its userSig), and lets the start's
      * requests and timers run. The announcement and coupon dialogs of a logged-in start are left showing.
      */
     public static MainAppActivity startLoggedIn() throws Exception {
         freshBackend().accounts.get(DEMO).put("token", "token-demo");
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferenceHelper.setCountryApp(context, "lagos");
+        com.tencent.qcloud.tuikit.tuichat.helper.SharedPreferenceHelper.setCountry(context, "lagos");
         SharedPreferenceHelper.setToken(context, "token-demo");
         SharedPreferenceHelper.setUsername(context, DEMO);
         MainAppActivity main = startApp(false);
@@ -224,6 +225,28 @@ public final class Screen {
             layout.dispatchTouchEvent(e);
             e.recycle();
         }
+        settle();
+    }
+
+    /** Drags a finger down across the view from its top (pull to refresh), and settles. */
+    public static void pullDown(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        int[] steps = {0, 20, 200, 400, 600};
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int dy : steps) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + dy, android.view.MotionEvent.ACTION_MOVE, x, 10 + dy, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 700, android.view.MotionEvent.ACTION_UP, x, 610, 0));
+        settle();
+    }
+
+    /** Brings the activity back to the front, as when the screen above it closes (pause, then resume), and settles. */
+    public static void resume(Activity activity) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "resume"));
         settle();
     }
 }
