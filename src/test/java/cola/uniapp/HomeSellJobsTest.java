@@ -149,14 +149,15 @@ public class HomeSellJobsTest {
         }
         assertEquals(2, images.getAdapter().getItemCount());
 
+        int before = BackendServer.state().orders.size();
         View summary = sellButton(sell);
         assertEquals("100 USD", text(summary, R.id.tv_cardValue));
         assertEquals("95.00CC", text(summary, R.id.tv_oa));
         assertEquals("+0.95cc", text(summary, R.id.tv_Currently_cc));   // the +1% coupon, chosen first
         confirm(summary);
 
-        assertEquals(1, BackendServer.state().orders.size());
-        JSONObject order = BackendServer.state().orders.getJSONObject(0);
+        assertEquals(before + 1, BackendServer.state().orders.size());
+        JSONObject order = BackendServer.state().orders.getJSONObject(before);
         assertEquals(Screen.DEMO, order.getString("username"));
         assertEquals("GIFT-1234", order.getString("cardJson"));
         assertTrue(order.getString("cardImg"), new File(Uri.parse(order.getString("cardImg")).getPath()).isFile());
@@ -173,11 +174,12 @@ public class HomeSellJobsTest {
     @Test
     public void anOrderOpenedByItsNumberIsEditedInPlace() throws Exception {
         home();
-        JSONObject order = new JSONObject().fluentPut("id", 1001).fluentPut("orderNo", "202601010000001").fluentPut("status", "0")
+        JSONObject order = new JSONObject().fluentPut("id", 1999).fluentPut("orderNo", "202601010000001").fluentPut("status", "0")
                 .fluentPut("username", Screen.DEMO).fluentPut("policyId", "102").fluentPut("companyUserId", "502")
                 .fluentPut("title", "Apple").fluentPut("cType", "0").fluentPut("currency", "USD").fluentPut("faceVal", "50")
                 .fluentPut("cardJson", "OLD-1").fluentPut("cardImg", "").fluentPut("giveAmount", "46.73");
         BackendServer.state().orders.add(order);
+        int before = BackendServer.state().orders.size();
         SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SellCardActivity.class).putExtra("orderNo", "202601010000001")).setup().get();
         Screen.settle();
@@ -187,7 +189,7 @@ public class HomeSellJobsTest {
 
         ((EditText) sell.findViewById(R.id.ed_cc)).setText("150");
         confirm(sellButton(sell));
-        assertEquals(1, BackendServer.state().orders.size());
+        assertEquals(before, BackendServer.state().orders.size());
         assertEquals("150", order.getString("faceVal"));
         // 150 × 0.93 + 0.70 VIP2 award (0.5%) + 1.40 for the +1% coupon, chosen first
         assertEquals("141.60", order.getString("giveAmount"));
@@ -202,7 +204,8 @@ public class HomeSellJobsTest {
         Thread.sleep(600);   // the card list loads on the page's timer
         Screen.settle();
         List<String> shown = Screen.texts(profile.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ada Trades", "120", "15230.50")));
+        // the seed's history plus the seeded orders of merchant_ada (four, one of them completed at 47.50)
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ada Trades", "124", "15278.00")));
         RecyclerView cards = profile.findViewById(R.id.content_rv);
         assertEquals(2, cards.getAdapter().getItemCount());   // the offline Razer Gold offer is left out
 
@@ -244,6 +247,7 @@ public class HomeSellJobsTest {
     @Test
     public void sellingChecksTheFaceValueTheCodesAndWhichCouponsApply() throws Exception {
         SellCardActivity sell = sellFirstOffer(home());
+        int seeded = BackendServer.state().orders.size();
         EditText face = sell.findViewById(R.id.ed_cc);
         face.setText("300");
         assertEquals("Amount should be less than  200 USD", text(sell.getWindow().getDecorView(), R.id.tv_miaos));
@@ -261,7 +265,7 @@ public class HomeSellJobsTest {
         summary.findViewById(R.id.rl_pop_cou_list).performClick();
         CouponsSeachListActivity coupons = Screen.next(sell);
         assertEquals(Arrays.asList("Rate +1%"), rowTexts(coupons.findViewById(R.id.content_rv), R.id.tv_Additional));
-        assertTrue(BackendServer.state().orders.isEmpty());
+        assertEquals(seeded, BackendServer.state().orders.size());
     }
 
     @Test

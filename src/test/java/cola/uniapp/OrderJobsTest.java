@@ -22,6 +22,7 @@ import cola.uniapp.tab.TabPagerLayout;
 import cola.uniapp.ui.activity.TransactionRecordsActivity;
 import cola.uniapp.ui.fragment.InProgressOrderFragment;
 import cola.uniapp.ui.fragment.OrderFragment;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -160,7 +161,8 @@ public class OrderJobsTest {
         Screen.click(comment, R.id.tv_release);
         assertEquals("Thanks for your comment", ShadowToast.getTextOfLatestToast());
         assertTrue(comment.isFinishing());
-        JSONObject row = BackendServer.state().comments.getJSONObject(0);
+        JSONArray comments = BackendServer.state().comments;
+        JSONObject row = comments.getJSONObject(comments.size() - 1);
         assertEquals(Arrays.asList(1003L, 501L, "2", "Fair, a bit slow"),
                 Arrays.asList(row.getLongValue("order_id"), row.getLongValue("company_user_id"), row.getString("source"), row.getString("content")));
         assertEquals("1", order(1003).getString("type"));
