@@ -199,6 +199,12 @@ public class RewardJobsTest {
         assertFalse(mine.getJSONObject(2).getBooleanValue("used"));
         assertTrue(mine.getJSONObject(3).getLongValue("expireTime") > System.currentTimeMillis());
         assertFalse(Screen.shown(center).contains("New friend +1%"));
+        // the selling screen is offered it for an Apple card of 100 USD
+        Request usable = new Request.Builder().url("https://api.example/api/coupon/canUseList?policyId=101&faceValue=100")
+                .header("token", "token-demo").build();
+        try (Response reply = OkHttpUtils.getInstance().getOkHttpClient().newCall(usable).execute()) {
+            assertTrue(reply.body().string().contains("New friend +1%"));
+        }
 
         ShadowDialog.getLatestDialog().findViewById(R.id.close_jl).performClick();
         assertEquals(MainAppActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
