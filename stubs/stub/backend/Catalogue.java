@@ -356,7 +356,8 @@ final class Catalogue {
         order.put("award", award.toPlainString());
         order.put("couponAmount", add.toPlainString());
         order.put("giveAmount", base.setScale(2, RoundingMode.HALF_UP).add(award).add(add).toPlainString());
-        order.put("orderRemark", "");
+        // the coupon's name, which the order details show beside its amount
+        order.put("orderRemark", coupon == null ? "" : ownCoupon(u, coupon.getString("id")).getString("couponName"));
         order.put("vipLevel", level.getString("title"));
         order.put("cardJson", codes);
         order.put("cardImg", images);

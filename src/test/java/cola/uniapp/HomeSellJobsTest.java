@@ -162,6 +162,7 @@ public class HomeSellJobsTest {
         assertEquals("GIFT-1234", order.getString("cardJson"));
         assertTrue(order.getString("cardImg"), new File(Uri.parse(order.getString("cardImg")).getPath()).isFile());
         assertEquals("96.43", order.getString("giveAmount"));   // 95 + 0.48 VIP2 award + 0.95 coupon
+        assertEquals("Rate +1%", order.getString("orderRemark"));   // the coupon, as the order details show it
         assertTrue(BackendServer.state().accounts.get(Screen.DEMO).getJSONArray("coupons").getJSONObject(0).getBooleanValue("used"));
         JSONObject card = JSON.parseObject(new String(lastMessageTo("merchant_ada").getCustomElem().getData()));
         assertEquals("my_order_card", card.getString("businessID"));
