@@ -18,8 +18,6 @@ final class Pages {
         switch (path) {
             case "feedBack/submit":
             case "feedBack/myFeedback":
-            case "prize/prizeNum":
-            case "prize/clear":
                 if (u == null) return fail(TOKEN_INVALID, "Your login has expired, please log in again");
                 break;
             default:
@@ -38,20 +36,13 @@ final class Pages {
                 feedback(u).add(0, f);   // newest first
                 return ok(null).fluentPut("msg", "Thank you for your feedback");
             }
-            case "feedBack/myFeedback": {
+            default: {   // feedBack/myFeedback
                 JSONArray all = feedback(u), page = new JSONArray();
                 int size = p.containsKey("pageSize") ? Integer.parseInt(p.get("pageSize")) : 10;
                 int first = ((p.containsKey("pageNumber") ? Integer.parseInt(p.get("pageNumber")) : 1) - 1) * size;
                 for (int i = Math.max(first, 0); i < all.size() && i < first + size; i++) page.add(all.get(i));
                 return ok(new JSONObject().fluentPut("list", page));
             }
-            case "prize/prizeNum":
-                // draws left (account field prizeNum); the carousel page asks before letting the user leave it
-                return ok(u.getIntValue("prizeNum"));
-            default:
-                // prize/clear: the user leaves the carousel page and gives up the draws left
-                u.put("prizeNum", 0);
-                return ok(true);
         }
     }
 

@@ -25,7 +25,7 @@ final class Rewards {
 
     private static final Set<String> PATHS = new HashSet<>(Arrays.asList(
             "user/sign/record/addUserSignRecord", "user/sign/record/signExp", "appConfig/totalNum", "task/notComplete",
-            "exp/list", "prize/prizeNum", "prize/index", "prize/lottery", "userAction/prizeSuona", "userAction/prizeLog",
+            "exp/list", "prize/prizeNum", "prize/clear", "prize/index", "prize/lottery", "userAction/prizeSuona", "userAction/prizeLog",
             "userAction/addrList", "userAction/addrFlush", "order/couponList", "order/v2CouponCenter",
             "task/tcouponReceive", "task/couponReceive", "appConfig/share"));
 
@@ -55,6 +55,10 @@ final class Rewards {
                 return ok(page(newestFirst(list(u, "expLog")), p));
             case "prize/prizeNum":
                 return ok(u.getIntValue("chances"));
+            case "prize/clear":
+                // the user leaves the carousel page and gives up the draws left
+                u.put("chances", 0);
+                return ok(true);
             case "prize/index": {
                 JSONArray out = new JSONArray();
                 for (int i = 0; i < s.prizes.size(); i++) {

@@ -173,7 +173,7 @@ public class PageJobsTest {
     @Test
     public void leavingTheCarouselWithDrawsLeftAsksAndGivesThemUp() throws Exception {
         MainAppActivity main = Screen.startLoggedIn();
-        BackendServer.state().accounts.get(Screen.DEMO).put("prizeNum", 2);
+        BackendServer.state().accounts.get(Screen.DEMO).put("chances", 2);
         Intent intent = new Intent(main, CommonWebViewActivity.class).putExtra("title", "carousel")
                 .putExtra("url", "https://web.example/#/turntable?token=token-demo");
         CommonWebViewActivity web = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
@@ -182,7 +182,7 @@ public class PageJobsTest {
         assertFalse(web.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.accept_tv).performClick();
         Screen.settle();
-        assertEquals(0, BackendServer.state().accounts.get(Screen.DEMO).getIntValue("prizeNum"));
+        assertEquals(0, BackendServer.state().accounts.get(Screen.DEMO).getIntValue("chances"));
         assertTrue(web.isFinishing());
     }
 
