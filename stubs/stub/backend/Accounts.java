@@ -31,7 +31,7 @@ final class Accounts {
 
     /** The reply to one of this area's paths, or null when the path is not one of them. u: the caller's account, or null. */
     static JSONObject route(String path, Map<String, String> p, JSONObject u, Headers h) {
-        if (AUTH.contains(path) && u == null) return fail(TOKEN_INVALID, "Your login has expired, please log in again");
+        if (AUTH.contains(path) && u == null) return loginExpired();
         Map<String, JSONObject> accounts = state().accounts;
         switch (path) {
             case "account/sendResetEmail":

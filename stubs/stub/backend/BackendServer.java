@@ -261,6 +261,11 @@ public class BackendServer {
         return o;
     }
 
+    /** The reply to a path that needs a logged-in caller when the token names none. */
+    static JSONObject loginExpired() {
+        return fail(TOKEN_INVALID, "Your login has expired, please log in again");
+    }
+
     static JSONObject fail(int code, String msg) {
         JSONObject o = new JSONObject(true);
         o.put("code", code);
@@ -273,7 +278,7 @@ public class BackendServer {
     private static JSONObject route(String path, Map<String, String> p, Headers h) {
         State s = state;
         JSONObject u = s.byToken(h.getFirst("token"));
-        if (AUTH.contains(path) && u == null) return fail(TOKEN_INVALID, "Your login has expired, please log in again");
+        if (AUTH.contains(path) && u == null) return loginExpired();
         switch (path) {
             case "config/constants":
                 return ok(constants(p.get("code"), p.get("secondCode")));
@@ -488,10 +493,15 @@ public class BackendServer {
             int t = Boolean.compare("Y".equals(b.getString("isTop")), "Y".equals(a.getString("isTop")));
             return t != 0 ? t : Double.compare(b.getDoubleValue("curRate"), a.getDoubleValue("curRate"));
         });
-        int size = p.containsKey("pageSize") ? Integer.parseInt(p.get("pageSize")) : 10;
-        int page = p.containsKey("pageNumber") ? Integer.parseInt(p.get("pageNumber")) : 1;
+        return page(hit, p);
+    }
+
+    /** One page of rows: pageNumber from 1, pageSize rows (10 when not given); none for a page before the first. */
+    static JSONArray page(JSONArray rows, Map<String, String> p) {
+        int size = isBlank(p.get("pageSize")) ? 10 : Integer.parseInt(p.get("pageSize"));
+        int page = isBlank(p.get("pageNumber")) ? 1 : Integer.parseInt(p.get("pageNumber"));
         JSONArray out = new JSONArray();
-        for (int i = (page - 1) * size; i < hit.size() && i < page * size; i++) out.add(hit.get(i));
+        for (int i = Math.max(0, (page - 1) * size); i < rows.size() && i < page * size; i++) out.add(rows.get(i));
         return out;
     }
 

@@ -51,7 +51,7 @@ final class Catalogue {
             case "order/submit":
             case "order/editOrder":
             case "order/queByOrderNo":
-                return u == null ? fail(TOKEN_INVALID, "Your login has expired, please log in again") : user(path, p, u);
+                return u == null ? loginExpired() : user(path, p, u);
             default:
                 return null;
         }
@@ -410,15 +410,6 @@ final class Catalogue {
             out.put(k, order.get(k));
         }
         out.put("cTitle", order.getString("title"));
-        return out;
-    }
-
-    /** One page (pageNumber from 1, pageSize default 10) of a list. */
-    private static JSONArray page(JSONArray all, Map<String, String> p) {
-        int size = isBlank(p.get("pageSize")) ? 10 : Integer.parseInt(p.get("pageSize"));
-        int page = isBlank(p.get("pageNumber")) ? 1 : Integer.parseInt(p.get("pageNumber"));
-        JSONArray out = new JSONArray();
-        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) out.add(all.get(i));
         return out;
     }
 }

@@ -27,7 +27,7 @@ public final class Messages {
     /** The reply to one of this area's paths, or null when the path is not one of them. u: the caller's account, or null. */
     static JSONObject route(String path, Map<String, String> p, JSONObject u, Headers h) {
         if (!AUTH.contains(path)) return null;
-        if (u == null) return fail(TOKEN_INVALID, "Your login has expired, please log in again");
+        if (u == null) return loginExpired();
         JSONObject im = state().im;
         switch (path) {
             case "config/msgList":
@@ -85,12 +85,6 @@ public final class Messages {
             out.add(o);
         }
         return out;
-    }
-
-    private static JSONArray page(JSONArray all, Map<String, String> p) {
-        int size = p.containsKey("pageSize") ? Integer.parseInt(p.get("pageSize")) : 10;
-        int page = p.containsKey("pageNumber") ? Integer.parseInt(p.get("pageNumber")) : 1;
-        return new JSONArray(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
     }
 
     /** Adds every visible message (all) or the given csv ids to u's list key ("msgRead" or "msgDel"); an id u can't see fails. */

@@ -41,7 +41,7 @@ public final class Orders {
             case "dispute/affirm":
             case "comment/takeComment":
             case "comment/takeReview":
-                return u == null ? fail(TOKEN_INVALID, "Your login has expired, please log in again") : mine(path, p, u);
+                return u == null ? loginExpired() : mine(path, p, u);
             default:
                 return null;
         }
@@ -179,9 +179,7 @@ public final class Orders {
             boolean shown = "0".equals(p.get("status")) ? g == 0 : g != 0 && (isBlank(filter) || filter.equals(String.valueOf(g)));
             if (shown && (o.getString("orderNo").toLowerCase().contains(search) || o.getString("title").toLowerCase().contains(search))) hit.add(row(o));
         }
-        int size = isBlank(p.get("pageSize")) ? 10 : Integer.parseInt(p.get("pageSize"));
-        int page = isBlank(p.get("pageNumber")) ? 1 : Integer.parseInt(p.get("pageNumber"));
-        return new JSONArray(hit.subList(Math.min(hit.size(), (page - 1) * size), Math.min(hit.size(), page * size)));
+        return page(hit, p);
     }
 
     private static JSONObject row(JSONObject o) {
@@ -227,17 +225,7 @@ public final class Orders {
         if (cc.signum() <= 0) return;
         JSONObject a = state().accounts.get(o.getString("username"));
         a.put("balance", new BigDecimal(a.getString("balance")).add(cc).setScale(2, RoundingMode.HALF_UP).toPlainString());
-        JSONObject r = new JSONObject(true);
-        r.put("id", state().walletRecords.size() + 1);
-        r.put("subject", subject);
-        r.put("cola_coin", cc.doubleValue());
-        r.put("inout_type", 1);
-        r.put("trade_type", "1");
-        r.put("tradeTypeName", "Transaction");
-        r.put("img", o.getString("cardImg").split(",")[0]);
-        r.put("add_time", System.currentTimeMillis());
-        r.put("username", o.getString("username"));
-        state().walletRecords.add(r);
+        Wallet.record(o.getString("username"), subject, cc, 1, "1", "Transaction", o.getString("cardImg").split(",")[0]);
     }
 
     // ---------------------------------------------------------------- disputes

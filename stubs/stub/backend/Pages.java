@@ -18,7 +18,7 @@ final class Pages {
         switch (path) {
             case "feedBack/submit":
             case "feedBack/myFeedback":
-                if (u == null) return fail(TOKEN_INVALID, "Your login has expired, please log in again");
+                if (u == null) return loginExpired();
                 break;
             default:
                 return null;
@@ -36,13 +36,8 @@ final class Pages {
                 feedback(u).add(0, f);   // newest first
                 return ok(null).fluentPut("msg", "Thank you for your feedback");
             }
-            default: {   // feedBack/myFeedback
-                JSONArray all = feedback(u), page = new JSONArray();
-                int size = p.containsKey("pageSize") ? Integer.parseInt(p.get("pageSize")) : 10;
-                int first = ((p.containsKey("pageNumber") ? Integer.parseInt(p.get("pageNumber")) : 1) - 1) * size;
-                for (int i = Math.max(first, 0); i < all.size() && i < first + size; i++) page.add(all.get(i));
-                return ok(new JSONObject().fluentPut("list", page));
-            }
+            default:   // feedBack/myFeedback
+                return ok(new JSONObject().fluentPut("list", page(feedback(u), p)));
         }
     }
 

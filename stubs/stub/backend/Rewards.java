@@ -32,7 +32,7 @@ final class Rewards {
     /** The reply to one of this area's paths, or null when the path is not one of them. u: the caller's account, or null. */
     static JSONObject route(String path, Map<String, String> p, JSONObject u, Headers h) {
         if (!PATHS.contains(path)) return null;
-        if (u == null) return fail(TOKEN_INVALID, "Your login has expired, please log in again");
+        if (u == null) return loginExpired();
         State s = state();
         switch (path) {
             case "user/sign/record/addUserSignRecord":
@@ -205,12 +205,7 @@ final class Rewards {
     /** Adds CC to the balance with a ledger row ("9": prizes). */
     private static void credit(JSONObject u, String amount, String subject) {
         u.put("balance", new BigDecimal(u.getString("balance")).add(new BigDecimal(amount)).setScale(2).toPlainString());
-        JSONArray ledger = state().walletRecords;
-        ledger.add(new JSONObject(true).fluentPut("id", ledger.size() + 1).fluentPut("subject", subject)
-                .fluentPut("cola_coin", new BigDecimal(amount))
-                .fluentPut("inout_type", "1").fluentPut("trade_type", "9").fluentPut("tradeTypeName", "Prizes").fluentPut("img", "")
-                .fluentPut("add_time", System.currentTimeMillis())
-                .fluentPut("username", u.getString("username")));
+        Wallet.record(u.getString("username"), subject, new BigDecimal(amount), 1, "9", "Prizes", "");
     }
 
     /** Saves the delivery address as the default one (bind "Y"), replacing the previous default. */
@@ -403,10 +398,6 @@ final class Rewards {
 
     /** {list}: page pageNumber (from 1) of pageSize rows (default 10). */
     private static JSONObject page(JSONArray rows, Map<String, String> p) {
-        int size = isBlank(p.get("pageSize")) ? 10 : Integer.parseInt(p.get("pageSize"));
-        int page = isBlank(p.get("pageNumber")) ? 1 : Integer.parseInt(p.get("pageNumber"));
-        JSONArray out = new JSONArray();
-        for (int i = (page - 1) * size; i >= 0 && i < rows.size() && i < page * size; i++) out.add(rows.get(i));
-        return new JSONObject().fluentPut("list", out);
+        return new JSONObject().fluentPut("list", BackendServer.page(rows, p));
     }
 }

@@ -28,7 +28,7 @@ final class Wallet {
     /** The reply to one of this area's paths, or null when the path is not one of them. u: the caller's account, or null. */
     static JSONObject route(String path, Map<String, String> p, JSONObject u, Headers h) {
         if (!PATHS.contains(path)) return null;
-        if (u == null) return fail(TOKEN_INVALID, "Your login has expired, please log in again");
+        if (u == null) return loginExpired();
         State s = state();
         String me = u.getString("username");
         switch (path) {
@@ -105,6 +105,14 @@ final class Wallet {
         return null;
     }
 
+    /** Adds a row to username's ledger (inout 1: in, 2: out), as walletRecord/queryByUserId lists it. */
+    static void record(String username, String subject, BigDecimal cc, int inout, String tradeType, String typeName, String img) {
+        JSONArray ledger = state().walletRecords;
+        ledger.add(new JSONObject(true).fluentPut("id", nextId(ledger)).fluentPut("subject", subject).fluentPut("cola_coin", cc)
+                .fluentPut("inout_type", inout).fluentPut("trade_type", tradeType).fluentPut("tradeTypeName", typeName)
+                .fluentPut("img", img).fluentPut("user_id", 0).fluentPut("add_time", System.currentTimeMillis()).fluentPut("username", username));
+    }
+
     static long nextId(JSONArray list) {
         long max = 0;
         for (int i = 0; i < list.size(); i++) max = Math.max(max, list.getJSONObject(i).getLongValue("id"));
@@ -115,9 +123,7 @@ final class Wallet {
     static JSONObject page(JSONArray rows, String time, Map<String, String> p) {
         JSONArray sorted = new JSONArray(new ArrayList<>(rows));
         if (time != null) sorted.sort((x, y) -> Long.compare(((JSONObject) y).getLongValue(time), ((JSONObject) x).getLongValue(time)));
-        int size = isBlank(p.get("pageSize")) ? 10 : Integer.parseInt(p.get("pageSize"));
-        int from = (isBlank(p.get("pageNumber")) ? 0 : Integer.parseInt(p.get("pageNumber")) - 1) * size;
-        return new JSONObject().fluentPut("list", new JSONArray(sorted.subList(Math.min(from, sorted.size()), Math.min(from + size, sorted.size()))));
+        return new JSONObject().fluentPut("list", BackendServer.page(sorted, p));
     }
 
     /** The user's default account for the bank's country becomes this one. */
@@ -216,18 +222,7 @@ final class Wallet {
         w.put("policyId", buyer.getString("policyId"));
         s.withdrawals.add(w);
 
-        JSONObject r = new JSONObject(true);
-        r.put("id", nextId(s.walletRecords));
-        r.put("subject", "CC Withdrawal - " + bank.getString("bankname"));
-        r.put("cola_coin", money);
-        r.put("inout_type", 2);
-        r.put("trade_type", "2");
-        r.put("tradeTypeName", "Withdrawal");
-        r.put("img", buyer.getString("headImg"));
-        r.put("user_id", 0);
-        r.put("add_time", now);
-        r.put("username", me);
-        s.walletRecords.add(r);
+        record(me, "CC Withdrawal - " + bank.getString("bankname"), money, 2, "2", "Withdrawal", buyer.getString("headImg"));
 
         JSONObject sent = new JSONObject(true);
         for (String k : new String[]{"id", "amount", "money", "bankId", "bankname", "cardno", "name", "country", "companyUserId", "addtime"}) {
