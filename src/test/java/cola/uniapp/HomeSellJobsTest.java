@@ -29,7 +29,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.CouponsSeachListActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.HomepageCommtActivity;
@@ -357,18 +356,7 @@ public class HomeSellJobsTest {
     }
 
     private static V2TIMMessage lastMessageTo(String user) {
-        List<V2TIMMessage> got = new ArrayList<>();
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList(user, new V2TIMValueCallback<List<V2TIMMessage>>() {
-            @Override
-            public void onSuccess(List<V2TIMMessage> messages) {
-                got.addAll(messages);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        Screen.settle();
+        List<V2TIMMessage> got = Screen.messagesWith(user);
         assertFalse(got.isEmpty());
         return got.get(got.size() - 1);
     }

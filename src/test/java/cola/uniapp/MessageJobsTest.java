@@ -365,21 +365,11 @@ public class MessageJobsTest {
     /** The texts of the logged-in user's text messages with peer, as the chat service keeps them. */
     private static List<String> history(String peer) {
         List<String> out = new ArrayList<>();
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList(peer, new V2TIMValueCallback<List<V2TIMMessage>>() {
-            @Override
-            public void onSuccess(List<V2TIMMessage> messages) {
-                for (V2TIMMessage msg : messages) {
-                    if (msg.getTextElem() != null) {
-                        out.add(msg.getTextElem().getText());
-                    }
-                }
+        for (V2TIMMessage msg : Screen.messagesWith(peer)) {
+            if (msg.getTextElem() != null) {
+                out.add(msg.getTextElem().getText());
             }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        Screen.settle();
+        }
         return out;
     }
 

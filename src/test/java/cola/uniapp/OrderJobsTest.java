@@ -26,9 +26,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.CommentActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.DisputeActivity;
@@ -345,18 +343,7 @@ public class OrderJobsTest {
 
     /** The custom data of the last message in the logged-in user's conversation with peer. */
     private static String lastMessage(String peer) {
-        List<V2TIMMessage> got = new ArrayList<>();
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList(peer, new V2TIMValueCallback<List<V2TIMMessage>>() {
-            @Override
-            public void onSuccess(List<V2TIMMessage> messages) {
-                got.addAll(messages);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        Screen.settle();
+        List<V2TIMMessage> got = Screen.messagesWith(peer);
         assertFalse(got.isEmpty());
         return new String(got.get(got.size() - 1).getCustomElem().getData());
     }

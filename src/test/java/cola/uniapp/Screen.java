@@ -249,4 +249,22 @@ public final class Screen {
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "resume"));
         settle();
     }
+
+    /** The logged-in user's messages with peer, oldest first, as the chat service keeps them. */
+    public static List<com.tencent.imsdk.v2.V2TIMMessage> messagesWith(String peer) {
+        List<com.tencent.imsdk.v2.V2TIMMessage> got = new ArrayList<>();
+        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().getC2CHistoryMessageList(peer,
+                new com.tencent.imsdk.v2.V2TIMValueCallback<List<com.tencent.imsdk.v2.V2TIMMessage>>() {
+                    @Override
+                    public void onSuccess(List<com.tencent.imsdk.v2.V2TIMMessage> messages) {
+                        got.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        settle();
+        return got;
+    }
 }
