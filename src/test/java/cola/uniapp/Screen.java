@@ -213,31 +213,28 @@ public final class Screen {
         return (View) roots.get(roots.size() - 1);
     }
 
-    /** Drags a refresh layout's content up by a finger's way, as a user asks for the next page at a list's end, and settles. */
+    /** Drags a refresh layout's content up from its end, as a user asks for the next page of a list, and settles. */
     public static void pullUp(View layout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10f;
-        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
-                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-        float[] ys = {y, y - 30, y - 300, y - 300};
-        for (int i = 0; i < actions.length; i++) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, actions[i], x, ys[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        settle();
+        drag(layout, layout.getHeight() - 10f, -300);
     }
 
     /** Drags a finger down across the view from its top (pull to refresh), and settles. */
     public static void pullDown(View view) {
-        long now = android.os.SystemClock.uptimeMillis();
+        drag(view, 10, 600);
+    }
+
+    /** A finger's drag from y by dy in a few moves, then lifted. */
+    private static void drag(View view, float y, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
-        int[] steps = {0, 20, 200, 400, 600};
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int dy : steps) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + dy, android.view.MotionEvent.ACTION_MOVE, x, 10 + dy, 0));
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        float[] ys = {y, y + dy / 10, y + dy / 2, y + dy, y + dy};
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, actions[i], x, ys[i], 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
         }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 700, android.view.MotionEvent.ACTION_UP, x, 610, 0));
         settle();
     }
 
