@@ -236,6 +236,12 @@ public class AccountJobsTest {
         assertEquals(BackendServer.md5("better2024"), account.getString("password"));
         assertNull(account.getString("token"));
         assertTrue(Screen.next(set) instanceof LoginActivity);
+
+        // reopened with the dropped token, the first login-expired reply leads to LoginActivity with its message
+        Screen.startApp(false);
+        assertTrue(Screen.next(set) instanceof LoginActivity);
+        assertEquals("Your login has expired, please log in again", ShadowToast.getTextOfLatestToast());
+        assertEquals("", SharedPreferenceHelper.getToken(RuntimeEnvironment.getApplication()));
     }
 
     @Test

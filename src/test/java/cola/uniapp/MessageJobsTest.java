@@ -28,6 +28,7 @@ import cola.uniapp.tab.TabPagerLayout;
 import cola.uniapp.ui.activity.SystemMessageActivity;
 import cola.uniapp.ui.fragment.MessageFragment;
 import cola.uniapp.ui.fragment.SystemMessageFragment;
+import com.alibaba.fastjson.JSONObject;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -158,6 +159,18 @@ public class MessageJobsTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_yidu).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_yidu).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.tv_yidu).getVisibility());
+
+        // after it, "All Read" reads every message, more than the page of 10 that the list loaded
+        for (int i = 4; i <= 15; i++) {
+            BackendServer.state().systemMessages.add(new JSONObject().fluentPut("id", "" + i).fluentPut("to", "").fluentPut("title", "Notice " + i));
+        }
+        Screen.pullDown(system.getView().findViewById(R.id.refreshLayout));
+        assertEquals(10, list.getAdapter().getItemCount());
+        Screen.click(main, R.id.tv_option);
+        assertEquals("All Read", read.getText().toString());
+        read.performClick();
+        Screen.settle();
+        assertEquals(15, BackendServer.state().accounts.get(DEMO).getJSONArray("msgRead").size());
     }
 
     @Test

@@ -226,6 +226,8 @@ public class SystemMessageFragment extends BaseFragment {
                                 rl_option.setVisibility(View.GONE);
                                 tv_yidu.setText("All Read");
                                 tv_del.setText("All Delete");
+                                readAll = "1";
+                                delAll = "1";
                                 getActiveList(mRefreshLayout, true, 1);
                             }
                         }
@@ -283,6 +285,8 @@ public class SystemMessageFragment extends BaseFragment {
                                 rl_option.setVisibility(View.GONE);
                                 tv_yidu.setText("All Read");
                                 tv_del.setText("All Delete");
+                                readAll = "1";
+                                delAll = "1";
                                 getActiveList(mRefreshLayout, true, 1);
                             }
                         }
