@@ -86,8 +86,8 @@ public class BackendServer {
         public JSONObject im;
         /** Wallet: buyers of CC (withdraw/qryView offers), and bank accounts (BankBean fields plus "username"). */
         public JSONArray ccBuyers, banks;
-        /** Rewards: sign-in table, invite texts, tasks, prize table, every draw (newest last), coupon center groups. */
-        public JSONObject sign, invite;
+        /** Rewards: sign-in table, invite texts, new users' awards, tasks, prize table, every draw (newest last), coupon center groups. */
+        public JSONObject sign, invite, newUser;
         public JSONArray tasks, prizes, prizeLogs = new JSONArray(), couponCenter;
         /** Bumped when card types or tiles change; flashHome / flashPorcelain then answer "true". */
         public int cardsVersion = 1, funVersion = 1;
@@ -163,6 +163,7 @@ public class BackendServer {
         }
         s.sign = seed.getJSONObject("sign");
         s.invite = seed.getJSONObject("invite");
+        s.newUser = seed.getJSONObject("newUser");
         s.tasks = seed.getJSONArray("tasks");
         s.prizes = seed.getJSONArray("prizes");
         s.couponCenter = seed.getJSONArray("couponCenter");
@@ -182,6 +183,7 @@ public class BackendServer {
         for (int i = 0; i < seed.getJSONArray("accounts").size(); i++) {
             JSONObject a = seed.getJSONArray("accounts").getJSONObject(i);
             a.put("password", md5(a.getString("password")));
+            a.put("regTime", now - a.getLongValue("regDaysAgo") * DAY);
             for (int j = 0; j < a.getJSONArray("coupons").size(); j++) {
                 JSONObject c = a.getJSONArray("coupons").getJSONObject(j);
                 c.put("acquireTime", now - c.getLongValue("acquireDaysAgo") * DAY);
@@ -406,6 +408,7 @@ public class BackendServer {
         a.put("facebook", "");
         a.put("loggedIn", false);
         a.put("offTime", 0);
+        a.put("regTime", System.currentTimeMillis());
         a.put("coupons", new JSONArray());
         state.accounts.put(name, a);
         return a;

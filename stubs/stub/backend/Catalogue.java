@@ -28,7 +28,7 @@ final class Catalogue {
             case "cardtype/ctPage":
                 return ok(page(cardRates(null, h.getFirst("country")), p));
             case "company/user/queryBuyerHomePage": {
-                JSONObject m = merchant(p.get("companyUserId"), p.get("username"));
+                JSONObject m = peer(p.get("companyUserId"), p.get("username"));
                 return m == null ? fail(BIZ, "This merchant does not exist") : ok(company(m));
             }
             case "company/user/queryBuyerCard":
@@ -36,7 +36,7 @@ final class Catalogue {
             case "account/queCtByUserId":
                 return ok(preferences(null));
             case "comment/queFeedbackByComUser": {
-                JSONObject m = merchant(p.get("companyUserId"), p.get("username"));
+                JSONObject m = peer(p.get("companyUserId"), p.get("username"));
                 return ok(new JSONObject().fluentPut("list", m == null ? new JSONArray() : page(comments(m), p)));
             }
             default:
@@ -180,12 +180,37 @@ final class Catalogue {
     static JSONObject merchant(String companyUserId, String username) {
         for (Object o : state().merchants) {
             JSONObject m = (JSONObject) o;
-            if (!isBlank(companyUserId) ? m.getString("companyUserId").equals(companyUserId) : m.getString("username").equals(username)) return m;
+            if (is(m, "companyUserId", companyUserId, username)) return m;
         }
         return null;
     }
 
-    /** CompanyBean: the seed's history plus the orders received and the good reviews given since. */
+    /**
+     * A merchant, or else a buyer of CC or the gold account as a merchant record (no intro of the gold account's own):
+     * their profiles start from the seed's counts and add up their withdrawals or orders.
+     */
+    private static JSONObject peer(String companyUserId, String username) {
+        JSONObject m = merchant(companyUserId, username);
+        if (m != null) return m;
+        for (Object o : state().ccBuyers) {
+            JSONObject b = (JSONObject) o;
+            if (is(b, "companyUserId", companyUserId, username)) return record(b.getString("companyUserId"), b, "headImg", b.getString("tradeDesc"));
+        }
+        JSONObject g = state().gold;
+        return is(g, "id", companyUserId, username) ? record(g.getString("id"), g, "head_img", null) : null;
+    }
+
+    private static boolean is(JSONObject o, String idKey, String companyUserId, String username) {
+        return !isBlank(companyUserId) ? o.getString(idKey).equals(companyUserId) : o.getString("username").equals(username);
+    }
+
+    private static JSONObject record(String companyUserId, JSONObject o, String headKey, String intro) {
+        return new JSONObject(true).fluentPut("companyUserId", companyUserId).fluentPut("username", o.getString("username"))
+                .fluentPut("nickname", o.getString("nickname")).fluentPut("headImg", o.getString(headKey)).fluentPut("intro", intro)
+                .fluentPut("orderNum", o.getIntValue("orderNum")).fluentPut("totalAmount", "0").fluentPut("goodNum", o.getLongValue("goodNum"));
+    }
+
+    /** CompanyBean: the seed's history plus the orders received or withdrawals paid out and the good reviews given since. */
     private static JSONObject company(JSONObject m) {
         int orders = 0;
         BigDecimal amount = m.getBigDecimal("totalAmount");
@@ -194,6 +219,12 @@ final class Catalogue {
             if (!order.getString("companyUserId").equals(m.getString("companyUserId"))) continue;
             orders++;
             if ("2".equals(order.getString("status"))) amount = amount.add(new BigDecimal(order.getString("giveAmount")));
+        }
+        for (Object o : state().withdrawals) {
+            JSONObject w = (JSONObject) o;
+            if (!w.getString("companyUserId").equals(m.getString("companyUserId"))) continue;
+            orders++;
+            if ("1".equals(w.getString("status"))) amount = amount.add(new BigDecimal(w.getString("money")));
         }
         long good = m.getLongValue("goodNum");
         for (Object o : comments(m)) {

@@ -27,7 +27,7 @@ final class Rewards {
             "user/sign/record/addUserSignRecord", "user/sign/record/signExp", "appConfig/totalNum", "task/notComplete",
             "exp/list", "prize/prizeNum", "prize/clear", "prize/index", "prize/lottery", "userAction/prizeSuona", "userAction/prizeLog",
             "userAction/addrList", "userAction/addrFlush", "order/couponList", "order/v2CouponCenter",
-            "task/tcouponReceive", "task/couponReceive", "appConfig/share"));
+            "task/tcouponReceive", "task/couponReceive", "appConfig/share", "userAction/userAward"));
 
     /** The reply to one of this area's paths, or null when the path is not one of them. u: the caller's account, or null. */
     static JSONObject route(String path, Map<String, String> p, JSONObject u, Headers h) {
@@ -104,6 +104,8 @@ final class Rewards {
                 return claim(u, null, p.get("releaseId"), p.get("couponId"));
             case "appConfig/share":
                 return ok(invite(u));
+            case "userAction/userAward":
+                return ok(newUserAwards(u));
             default:
                 return null;
         }
@@ -366,16 +368,40 @@ final class Rewards {
         Set<String> names = new HashSet<>();
         JSONArray friends = friends(u);
         for (int i = 0; i < friends.size(); i++) names.add(friends.getJSONObject(i).getString("username"));
-        int trades = 0;
-        for (int i = 0; i < state().orders.size(); i++) {
-            JSONObject o = state().orders.getJSONObject(i);
-            if (names.contains(o.getString("username")) && "2".equals(o.getString("status"))) trades++;
-        }
+        int trades = trades(names);
         JSONObject cfg = state().invite;
         return new JSONObject(true).fluentPut("scode", u.getString("scode")).fluentPut("friSum", String.valueOf(names.size()))
                 .fluentPut("tranSum", String.valueOf(trades))
                 .fluentPut("awardSum", new BigDecimal(cfg.getString("award")).multiply(BigDecimal.valueOf(trades)).setScale(2).toPlainString())
                 .fluentPut("friRecord", "").fluentPut("friTop", "").fluentPut("shareRemark", cfg.getString("remark"));
+    }
+
+    /** Completed trades (orders with status "2") of these users. */
+    private static int trades(Set<String> names) {
+        int trades = 0;
+        for (int i = 0; i < state().orders.size(); i++) {
+            JSONObject o = state().orders.getJSONObject(i);
+            if (names.contains(o.getString("username")) && "2".equals(o.getString("status"))) trades++;
+        }
+        return trades;
+    }
+
+    // ---------------------------------------------------------------- new users
+
+    /**
+     * CountdownBean: the new-user awards, each status "2" once u has completed its trade_count trades (else "1"),
+     * and the seconds left of the new-user days since u registered.
+     */
+    private static JSONObject newUserAwards(JSONObject u) {
+        int trades = trades(new HashSet<>(Arrays.asList(u.getString("username"))));
+        JSONArray awards = new JSONArray();
+        for (Object o : state().newUser.getJSONArray("awards")) {
+            JSONObject a = (JSONObject) ((JSONObject) o).clone();
+            a.put("status", trades >= a.getIntValue("trade_count") ? "2" : "1");
+            awards.add(a);
+        }
+        long end = u.getLongValue("regTime") + state().newUser.getLongValue("days") * DAY;
+        return new JSONObject(true).fluentPut("awardList", awards).fluentPut("countdown", Math.max(0, (end - System.currentTimeMillis()) / 1000));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -34,7 +34,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.CouponsSeachListActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.HomepageCommtActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.PersonalHomepageActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.SellCardActivity;
-import com.tencent.qcloud.tuikit.tuichat.ui.UserHomepageActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -226,11 +225,6 @@ public class HomeSellJobsTest {
         Screen.settle();
         assertEquals("75", text(sell.getWindow().getDecorView(), R.id.tv_stepFlag));
         assertEquals("82.91CC", text(sell.getWindow().getDecorView(), R.id.tv_cc));   // 75 × 1.10 + 0.5% VIP2 award
-
-        UserHomepageActivity buyer = Robolectric.buildActivity(UserHomepageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserHomepageActivity.class).putExtra("chatId", "merchant_bola")).setup().get();
-        Screen.settle();
-        assertTrue(Screen.texts(buyer.getWindow().getDecorView()).contains("Bola Cards"));
     }
 
     @Test
@@ -240,6 +234,9 @@ public class HomeSellJobsTest {
         Screen.wait(2);
         List<String> shown = Screen.shown(host);
         assertTrue(shown.toString(), shown.contains("Apple") && shown.contains("1≈0.96425CC") && shown.contains("Bola Cards"));
+        // the new-user awards: the seed's one completed sale has earned the first
+        assertEquals(View.VISIBLE, host.findViewById(R.id.ll_xinshou).getVisibility());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("1st sale", "5CC", "10th sale", "50CC")));
         Screen.click(host, R.id.tv_search);
         assertEquals(PreferenceActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }

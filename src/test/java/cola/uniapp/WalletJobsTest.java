@@ -32,6 +32,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.qcloud.tuikit.tuichat.helper.SharedPreferenceHelper;
 import com.tencent.qcloud.tuikit.tuichat.ui.CommentActivity;
+import com.tencent.qcloud.tuikit.tuichat.ui.UserHomepageActivity;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -148,6 +150,18 @@ public class WalletJobsTest {
         assertEquals("0", made.getString("status"));
         assertEquals("375000.00", made.getString("amount"));
         assertEquals("CC Withdrawal - Harbor Bank", BackendServer.state().walletRecords.getJSONObject(0).getString("subject"));
+    }
+
+    @Test
+    public void aBuyersAvatarOpensTheirProfileWithTheirWithdrawalsAndReviews() throws Exception {
+        MainAppActivity main = Screen.startLoggedIn();
+        Screen.find(tab(main, 2, PersonalAccountFragment.class), R.id.ll_transfer).performClick();
+        OfferListActivity offers = Screen.next(main);
+        BackendServer.state().withdrawals.add(new JSONObject().fluentPut("companyUserId", 601).fluentPut("status", "1").fluentPut("money", "120"));
+        ((RecyclerView) offers.findViewById(R.id.content_rv)).getChildAt(0).findViewById(R.id.head_iv).performClick();
+        UserHomepageActivity buyer = Screen.next(offers);
+        List<String> shown = Screen.texts(buyer.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Lagos Payouts", "341", "120.00", "Naira in my account in minutes.")));
     }
 
     @Test
