@@ -50,7 +50,7 @@ public class BackendServer {
     static final long USER_SIG_SECONDS = 180L * 24 * 3600;
     static final SecureRandom RND = new SecureRandom();
     private static final Set<String> AUTH = new HashSet<>(Arrays.asList(
-            "appConfig/loadCurUser", "appConfig/queryVip", "appConfig/userSign", "appConfig/changeCountry",
+            "appConfig/loadCurUser", "appConfig/queryVip", "appConfig/userSign",
             "config/push", "config/qryAnnouncementList", "coupon/popCount", "coupon/popForeList", "coupon/popLastList",
             "config/flashHome", "config/flashPorcelain", "cardtype/cardAndCurrency", "cardtype/queByCtId",
             "filemgr/getTmpToken"));
@@ -290,7 +290,8 @@ public class BackendServer {
                 return ok(s.rate);
             case "appConfig/changeCountry": {
                 if (rateConfig(p.get("country")) == null) return fail(BIZ, "Unknown country");
-                u.put("country", p.get("country"));
+                // the currency picker sends it logged out too; then there is no one to save it for
+                if (u != null) u.put("country", p.get("country"));
                 return ok(s.rate);
             }
             case "banner/list": {
