@@ -137,6 +137,12 @@ public class HomeSellJobsTest {
 
         ((EditText) sell.findViewById(R.id.ed_cc)).setText("100");
         code(sell, "GIFT-1234");
+        RecyclerView codes = sell.findViewById(R.id.rl_zheny_c);
+        Screen.tap(codes.getChildAt(0).findViewById(R.id.iv_code_j));   // the "+" adds a second code row
+        assertEquals(2, codes.getChildCount());
+        EditText second = codes.getChildAt(1).findViewById(R.id.ed_code);
+        Screen.tap(second);
+        second.setText("GIFT-5678");
         RecyclerView images = sell.findViewById(R.id.rl_zheny_d);
         images.getChildAt(0).findViewById(R.id.fiv).performClick();
         Screen.lastWindow().findViewById(R.id.tv_album).performClick();
@@ -158,7 +164,7 @@ public class HomeSellJobsTest {
         assertEquals(before + 1, BackendServer.state().orders.size());
         JSONObject order = BackendServer.state().orders.getJSONObject(before);
         assertEquals(Screen.DEMO, order.getString("username"));
-        assertEquals("GIFT-1234", order.getString("cardJson"));
+        assertEquals("GIFT-1234,GIFT-5678", order.getString("cardJson"));
         assertTrue(order.getString("cardImg"), new File(Uri.parse(order.getString("cardImg")).getPath()).isFile());
         assertEquals("96.43", order.getString("giveAmount"));   // 95 + 0.48 VIP2 award + 0.95 coupon
         assertEquals("Rate +1%", order.getString("orderRemark"));   // the coupon, as the order details show it

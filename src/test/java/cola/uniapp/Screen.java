@@ -223,6 +223,22 @@ public final class Screen {
         drag(view, 10, 600);
     }
 
+    /** A finger's tap in the middle of the part of the view that shows, dispatched to its window where a touch lands, and settles. */
+    public static void tap(View view) {
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("not on the screen: " + view);
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50, actions[i], shown.exactCenterX(), shown.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
+    }
+
     /** A finger's drag from y by dy in a few moves, then lifted. */
     private static void drag(View view, float y, float dy) {
         long t = android.os.SystemClock.uptimeMillis();

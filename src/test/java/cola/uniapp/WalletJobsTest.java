@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -128,8 +130,19 @@ public class WalletJobsTest {
         JSONObject me = BackendServer.state().accounts.get(Screen.DEMO);
         me.put("transPwd", BackendServer.md5("123456"));
         SellCCActivity sell = sellCC(main);
-        assertEquals("250", ((EditText) sell.findViewById(R.id.ed_cc)).getText().toString());
+        EditText amount = sell.findViewById(R.id.ed_cc);
+        assertEquals("250", amount.getText().toString());
         assertEquals("Harbor Bank", ((TextView) sell.findViewById(R.id.tv_bk_ome)).getText().toString());
+        // "12.5" typed on the keyboard over the whole amount: the field takes its digits only
+        Screen.tap(amount);
+        InputConnection keyboard = amount.onCreateInputConnection(new EditorInfo());
+        keyboard.setSelection(0, amount.length());
+        for (char key : "12.5".toCharArray()) {
+            keyboard.commitText(String.valueOf(key), 1);
+        }
+        Screen.settle();
+        assertEquals("125", amount.getText().toString());
+        assertFalse(sell.isFinishing());
         Screen.click(sell, R.id.tv_chushou);
 
         Dialog phone = ShadowDialog.getLatestDialog();
@@ -142,11 +155,11 @@ public class WalletJobsTest {
 
         assertEquals("Withdrawal submitted, waiting to be processed", ShadowToast.getTextOfLatestToast());
         assertTrue(sell.isFinishing());
-        assertEquals("0.00", me.getString("balance"));
-        assertEquals("250.00", me.getString("freezeAmount"));
+        assertEquals("125.00", me.getString("balance"));
+        assertEquals("125.00", me.getString("freezeAmount"));
         JSONObject made = BackendServer.state().withdrawals.getJSONObject(0);
         assertEquals("0", made.getString("status"));
-        assertEquals("375000.00", made.getString("amount"));
+        assertEquals("187500.00", made.getString("amount"));
         assertEquals("CC Withdrawal - Harbor Bank", BackendServer.state().walletRecords.getJSONObject(0).getString("subject"));
     }
 
