@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import cola.uniapp.dialog.GiftCCDialog;
@@ -328,10 +327,7 @@ public class AccountJobsTest {
         Screen.wait(4);
         MainAppActivity.content_vp.setCurrentItem(4, false);
         Screen.settle();
-        Fragment my = null;
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MyFragment) my = tab;
-        }
+        MyFragment my = Screen.fragment(main.getSupportFragmentManager(), MyFragment.class);
         my.onResume();
         assertEquals("Neo Two", ((TextView) my.getView().findViewById(R.id.tv_name)).getText().toString());
     }

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import cola.uniapp.dialog.GonggLiDialog;
@@ -330,23 +329,13 @@ public class MessageJobsTest {
         View root = main.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         Screen.settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MessageFragment) {
-                return (MessageFragment) f;
-            }
-        }
-        throw new AssertionError("no message tab");
+        return Screen.fragment(main.getSupportFragmentManager(), MessageFragment.class);
     }
 
     private static SystemMessageFragment systemTab(MessageFragment tab) {
         withText(tab.getView(), "System").performClick();
         Screen.settle();
-        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-            if (f instanceof SystemMessageFragment) {
-                return (SystemMessageFragment) f;
-            }
-        }
-        throw new AssertionError("no system tab");
+        return Screen.fragment(tab.getChildFragmentManager(), SystemMessageFragment.class);
     }
 
     /** Opens the chat with peer as the app does (TUICore), and returns the chat screen. */

@@ -256,10 +256,7 @@ public class OrderJobsTest {
     /** Shows the main screen's Orders tab and returns its fragment. */
     private static Fragment ordersTab(MainAppActivity main) {
         tab(main.findViewById(R.id.tabpager), 3);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderFragment) return f;
-        }
-        throw new AssertionError("no Orders tab");
+        return Screen.fragment(main.getSupportFragmentManager(), OrderFragment.class);
     }
 
     /** Clicks the tab at index of the first tab strip within root. */

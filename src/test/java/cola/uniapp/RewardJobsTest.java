@@ -330,12 +330,7 @@ public class RewardJobsTest {
         TabPagerLayout tabs = main.findViewById(R.id.tabpager);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
         Screen.settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) {
-                return (MyFragment) f;
-            }
-        }
-        throw new AssertionError("no My tab");
+        return Screen.fragment(main.getSupportFragmentManager(), MyFragment.class);
     }
 
     private static void click(Fragment fragment, int id) {

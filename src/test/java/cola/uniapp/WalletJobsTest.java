@@ -318,12 +318,7 @@ public class WalletJobsTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabpager)).getChildAt(0);
         tabs.getChildAt(index).performClick();
         Screen.settle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return Screen.fragment(main.getSupportFragmentManager(), type).getView();
     }
 
     /** Wallet tab, "Transfer out", the first buyer's "Sell". */
