@@ -158,6 +158,9 @@ public class HomeSellJobsTest {
         assertEquals("100 USD", text(summary, R.id.tv_cardValue));
         assertEquals("95.00CC", text(summary, R.id.tv_oa));
         assertEquals("+0.95cc", text(summary, R.id.tv_Currently_cc));   // the +1% coupon, chosen first
+        summary.findViewById(R.id.tv_chushou_cou).performClick();
+        Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.reject_tv));
+        assertEquals(before, BackendServer.state().orders.size());
         confirm(summary);
 
         assertEquals(before + 1, BackendServer.state().orders.size());
@@ -348,8 +351,7 @@ public class HomeSellJobsTest {
     /** Sell in the summary, then confirm. */
     private static void confirm(View summary) {
         summary.findViewById(R.id.tv_chushou_cou).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.accept_tv).performClick();
-        Screen.settle();
+        Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.accept_tv));
     }
 
     private static void assertChatWith(String user) {
