@@ -6,7 +6,7 @@ set -e
 cd "$(dirname "$0")/.."
 HOSTS="api.example api.app.example api.shop.example backend.example service.example api.demo-shop.example
 api.backend.example api.cardshop.example api.messages.example api.exchange.example api.couponapp.example
-api.service.example api.cardservice.example"
+api.service.example api.cardservice.example img.example"
 mkdir -p target
 if [ ! -f target/hosts ]; then
     # localhost and this machine's name too: with jdk.net.hosts.file set, the JVM resolves only from this file

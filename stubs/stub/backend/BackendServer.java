@@ -1,5 +1,6 @@
 // Stand-in for the app's backend API (all api.* hosts, backend.example, service.example): one HTTPS
 // server on 127.0.0.1:443 with in-memory state started from seed.json. Envelope {code, msg, data}.
+// It also serves the pictures that the data names (img.example), each as the same plain placeholder.
 package stub.backend;
 
 import com.alibaba.fastjson.JSON;
@@ -210,6 +211,11 @@ public class BackendServer {
 
     private static void handle(HttpExchange ex) {
         try {
+            String host = ex.getRequestHeaders().getFirst("Host");
+            if (host != null && host.startsWith("img.example") && "GET".equals(ex.getRequestMethod())) {
+                picture(ex);
+                return;
+            }
             Map<String, String> p = new HashMap<>();
             form(ex.getRequestURI().getRawQuery(), p);
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -243,6 +249,17 @@ public class BackendServer {
             }
         } finally {
             ex.close();
+        }
+    }
+
+    /** Every picture that the data names (img.example) is the same plain placeholder, picture.png beside the seed file. */
+    private static void picture(HttpExchange ex) throws Exception {
+        byte[] png = Files.readAllBytes(Paths.get(System.getProperty("backend.seed", "stubs/stub/backend/seed.json")).resolveSibling("picture.png"));
+        System.out.println("backend: GET " + ex.getRequestURI().getPath() + " -> picture");
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(png);
         }
     }
 

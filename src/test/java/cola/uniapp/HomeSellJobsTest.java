@@ -207,7 +207,7 @@ public class HomeSellJobsTest {
     @Test
     public void merchantProfileShowsItsStatsCardsAndReviews() throws Exception {
         MainAppActivity main = home();
-        offer(main).findViewById(R.id.head_iv).performClick();
+        Screen.tap(offer(main).findViewById(R.id.head_iv));
         PersonalHomepageActivity profile = Screen.next(main);
         Thread.sleep(600);   // the card list loads on the page's timer
         Screen.settle();

@@ -238,6 +238,14 @@ public final class Screen {
     /** A finger's tap in the middle of the part of the view that shows, dispatched to its window where a touch lands, and settles. */
     public static void tap(View view) {
         Rect shown = new Rect();
+        for (int i = 0; i < 100 && !view.getGlobalVisibleRect(shown); i++) {   // a picture from the network takes its size when it comes
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            settle();
+        }
         if (!view.getGlobalVisibleRect(shown)) {
             throw new AssertionError("not on the screen: " + view);
         }

@@ -171,7 +171,7 @@ public class WalletJobsTest {
         Screen.find(tab(main, 2, PersonalAccountFragment.class), R.id.ll_transfer).performClick();
         OfferListActivity offers = Screen.next(main);
         BackendServer.state().withdrawals.add(new JSONObject().fluentPut("companyUserId", 601).fluentPut("status", "1").fluentPut("money", "120"));
-        ((RecyclerView) offers.findViewById(R.id.content_rv)).getChildAt(0).findViewById(R.id.head_iv).performClick();
+        Screen.tap(((RecyclerView) offers.findViewById(R.id.content_rv)).getChildAt(0).findViewById(R.id.head_iv));
         UserHomepageActivity buyer = Screen.next(offers);
         List<String> shown = Screen.texts(buyer.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Lagos Payouts", "341", "120.00", "Naira in my account in minutes.")));
