@@ -237,6 +237,7 @@ public class HomeSellJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1200dp")   // the older page stacks its pictures above the offers: a tall screen shows it whole
     public void theOlderHomePageShowsCardsOffersAndThePreferenceButton() throws Exception {
         home();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
