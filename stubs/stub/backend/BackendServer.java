@@ -24,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.MessageDigest;
@@ -134,10 +135,13 @@ public class BackendServer {
         server = null;
     }
 
+    private static Path seedFile() {
+        return Paths.get(System.getProperty("backend.seed", "stubs/stub/backend/seed.json"));
+    }
+
     /** Fresh state from the seed file (system property backend.seed, default stubs/stub/backend/seed.json). */
     public static synchronized void reset() throws Exception {
-        String path = System.getProperty("backend.seed", "stubs/stub/backend/seed.json");
-        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8), Feature.OrderedField);
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(seedFile()), StandardCharsets.UTF_8), Feature.OrderedField);
         State s = new State();
         s.version = seed.getString("version");
         s.updateText = seed.getString("updateText");
@@ -212,8 +216,10 @@ public class BackendServer {
     private static void handle(HttpExchange ex) {
         try {
             String host = ex.getRequestHeaders().getFirst("Host");
+            // every picture that the data names is the same placeholder, picture.png beside the seed file
             if (host != null && host.startsWith("img.example") && "GET".equals(ex.getRequestMethod())) {
-                picture(ex);
+                System.out.println("backend: GET " + ex.getRequestURI().getPath() + " -> picture");
+                reply(ex, "image/png", Files.readAllBytes(seedFile().resolveSibling("picture.png")));
                 return;
             }
             Map<String, String> p = new HashMap<>();
@@ -235,12 +241,7 @@ public class BackendServer {
                 out = route(path, p, ex.getRequestHeaders());
             }
             System.out.println("backend: " + ex.getRequestMethod() + " " + path + " -> " + out.getIntValue("code"));
-            byte[] bytes = out.toJSONString().getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(bytes);
-            }
+            reply(ex, "application/json;charset=utf-8", out.toJSONString().getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             try {
@@ -252,14 +253,11 @@ public class BackendServer {
         }
     }
 
-    /** Every picture that the data names (img.example) is the same plain placeholder, picture.png beside the seed file. */
-    private static void picture(HttpExchange ex) throws Exception {
-        byte[] png = Files.readAllBytes(Paths.get(System.getProperty("backend.seed", "stubs/stub/backend/seed.json")).resolveSibling("picture.png"));
-        System.out.println("backend: GET " + ex.getRequestURI().getPath() + " -> picture");
-        ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, png.length);
+    private static void reply(HttpExchange ex, String type, byte[] bytes) throws Exception {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(png);
+            os.write(bytes);
         }
     }
 
