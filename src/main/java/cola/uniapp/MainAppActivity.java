@@ -107,6 +107,9 @@ public class MainAppActivity extends BaseActivity {
     private List<RateConfig> mFocusBeans = new ArrayList<>();
     private TextView tv_currency;
     private LinearLayout ll_bj;
+    private MyCountDownTimer timer;
+    private V2TIMConversationListener conversationListener;
+    private V2TIMSimpleMsgListener simpleMsgListener;
 
     /**
      * handleMessage is empty, so sent messages are dropped and only posted Runnables do anything.
@@ -272,7 +275,7 @@ public class MainAppActivity extends BaseActivity {
             }
             // 3000 ms in total with 1000 ms ticks. onTick does nothing, so only onFinish after
             // three seconds matters.
-            MyCountDownTimer timer = new MyCountDownTimer(3 * 1000, 1 * 1000);
+            timer = new MyCountDownTimer(3 * 1000, 1 * 1000);
             timer.start();
         } else {
             ll_bj.setVisibility(View.GONE);
@@ -597,7 +600,7 @@ public class MainAppActivity extends BaseActivity {
      * that arrive while the app is in the background.
      */
     private void initIMListener() {
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener = new V2TIMConversationListener() {
             @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                 super.onTotalUnreadMessageCountChanged(totalUnreadCount);
@@ -616,7 +619,7 @@ public class MainAppActivity extends BaseActivity {
                 });
             }
         });
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        V2TIMManager.getInstance().addSimpleMsgListener(simpleMsgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                 Log.i("initIMListener", "onRecvC2CTextMessage");
@@ -1028,6 +1031,18 @@ public class MainAppActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        }
+        if (simpleMsgListener != null) {
+            V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
+        }
+        if (content_vp != null && content_vp == findViewById(R.id.content_vp)) {
+            content_vp = null;
+        }
         super.onDestroy();
     }
 

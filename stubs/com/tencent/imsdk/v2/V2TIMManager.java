@@ -106,6 +106,10 @@ public class V2TIMManager {
         simpleMsgListeners.add(listener);
     }
 
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        simpleMsgListeners.remove(listener);
+    }
+
     public void sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
         send(new V2TIMMessage(new V2TIMTextElem(text), null), userID, callback);
     }
