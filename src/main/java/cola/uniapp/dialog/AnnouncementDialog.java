@@ -62,7 +62,7 @@ public class AnnouncementDialog extends Dialog {
         String shopHost = Uri.parse("https://shop.example").getHost();
         if (!StringUtils.isBlank(token) && "https".equalsIgnoreCase(uri.getScheme())
                 && shopHost != null && shopHost.equalsIgnoreCase(uri.getHost())) {
-            return Uri.parse(jumpUrl + "?token=" + token);
+            return uri.buildUpon().appendQueryParameter("token", token).build();
         }
         return uri;
     }
