@@ -125,6 +125,13 @@ public class LuckyCouponDialog extends Dialog {
                 dismiss();
             }
         });
+        ll_sign.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                mCallback.onConfirm();
+            }
+        });
 
     }
 
