@@ -96,7 +96,7 @@ public class SellPhoneDialog extends Dialog {
                     return;
                 }
 
-                // Only a minimum length is checked here: 10 for "234", 9 for any other prefix. The
+                // For "234" only a minimum of 10 is checked; any other prefix needs exactly 9. The
                 // upper bound comes from the length filter set in showPop, and this class sets
                 // none until a prefix is picked.
                 if (StringUtils.equals( p_status,"234")) {
@@ -105,7 +105,7 @@ public class SellPhoneDialog extends Dialog {
                         return;
                     }
                 } else {
-                    if (et_phone.getText().toString().length() < 9) {
+                    if (et_phone.getText().toString().length() != 9) {
                         ToastUtil.showToast(context,"Enter 9-digit phone number");
                         return;
                     }
