@@ -18,6 +18,7 @@ public class VersionDialog extends Dialog {
 
     private String des;
     public DialogCallback mCallback;
+    private boolean mConfirmed;
 
     public VersionDialog(Context context, String des, DialogCallback callback) {
         super(context, R.style.DialogStyle_Dark_Background);
@@ -51,23 +52,26 @@ public class VersionDialog extends Dialog {
         mTextView.setMovementMethod(new ScrollingMovementMethod());
 
         ImageView mAcceptbtn = findViewById(R.id.iv_version);
-        // Accept reports onConfirm, and the dismiss that follows triggers the listener below, so
-        // an accept produces onConfirm followed by onCancel.
+        // Accept reports onConfirm, and the dismiss that follows does not report onCancel.
         mAcceptbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //接受
+                mConfirmed = true;
                 callback.onConfirm();
                 mDialog.dismiss();
             }
         });
 
-        // onCancel fires on every dismissal, including the back key and any dismiss() call from
-        // outside.
+        // onCancel fires on every dismissal other than an accept, including the back key and any
+        // dismiss() call from outside.
         mDialog.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mCallback.onCancel();
+                if (!mConfirmed) {
+                    mCallback.onCancel();
+                }
+                mConfirmed = false;
 
             }
         });
