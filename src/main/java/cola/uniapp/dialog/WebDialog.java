@@ -37,6 +37,7 @@ public class WebDialog extends Dialog {
         if (!TextUtils.isEmpty(str)) {
             contente = str;
         }
+        mTextView.setText(contente);
 
         ImageView close_iv = findViewById(R.id.close_iv);
         // Close dismisses without any callback. The dialog stays cancelable, so the back key also
