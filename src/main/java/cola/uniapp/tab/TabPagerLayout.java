@@ -30,6 +30,7 @@ public class TabPagerLayout extends HorizontalScrollView implements ViewGroup.On
      */
     private int currentSelected=-1;
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public TabPagerLayout(Context context) {
         super(context);
@@ -69,19 +70,23 @@ public class TabPagerLayout extends HorizontalScrollView implements ViewGroup.On
     }
 
     /**
-     * Rebuilds the tabs from the adapter. Each call adds one more page listener to the pager.
+     * Rebuilds the tabs from the adapter. Each call replaces the page listener on the pager.
      */
     public final void init(ViewPager viewPager){
         // The reset makes the final setSelected run even when the pager's current item equals the
         // old selection.
         currentSelected=-1;
+        if(this.viewPager!=null){
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.viewPager=viewPager;
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
+        pageChangeListener=new ViewPager.SimpleOnPageChangeListener(){
             @Override
             public void onPageSelected(int position) {
                 setSelected(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         linearLayout.removeAllViews();
         // With any other adapter, the strip stays empty.
         if(!(viewPager.getAdapter() instanceof TabFragmentAdapter)){
@@ -94,7 +99,7 @@ public class TabPagerLayout extends HorizontalScrollView implements ViewGroup.On
             TabPagerViewHolder tabPagerViewHolder= fragmentParam.getViewHolder();
             if(tabPagerViewHolder!=null){
                 // The tag holds the page position that onClick reads back. setSelected matches
-                // child index to page position, so the two agree only if every page has a holder.
+                // this tag to the page position.
                 tabPagerViewHolder.itemView.setTag(i);
                 addView(tabPagerViewHolder.itemView);
                 tabPagerViewHolder.init(fragmentParam.getName());
@@ -128,8 +133,8 @@ public class TabPagerLayout extends HorizontalScrollView implements ViewGroup.On
         for(int i=0;i<childSize;i++){
             View child=linearLayout.getChildAt(i);
             // Every child's selected state is updated, so exactly one child ends up selected.
-            child.setSelected(i==selected);
-            if(i==selected){
+            child.setSelected(Integer.valueOf(selected).equals(child.getTag()));
+            if(Integer.valueOf(selected).equals(child.getTag())){
                 childFinal=child;
             }
         }
@@ -146,9 +151,15 @@ public class TabPagerLayout extends HorizontalScrollView implements ViewGroup.On
         TabFragmentAdapter adapter= (TabFragmentAdapter) this.viewPager.getAdapter();
         // Skipped on the first selection after init, because currentSelected is -1.
         if(currentSelected>=0){
-            adapter.getFragmentParam(currentSelected).getViewHolder().unSelected();
+            TabPagerViewHolder oldHolder=adapter.getFragmentParam(currentSelected).getViewHolder();
+            if(oldHolder!=null){
+                oldHolder.unSelected();
+            }
         }
-        adapter.getFragmentParam(selected).getViewHolder().onSelected();
+        TabPagerViewHolder newHolder=adapter.getFragmentParam(selected).getViewHolder();
+        if(newHolder!=null){
+            newHolder.onSelected();
+        }
         currentSelected=selected;
 
 
