@@ -75,8 +75,10 @@ public class AccountAndBindingActivity extends BaseActivity implements View.OnCl
                                 .execute(new AjaxCallback<BaseDataResponse<UserInfoBean>>() {
                                     @Override
                                     public void onResponse(BaseDataResponse<UserInfoBean> baseResponse, int i) {
-                                        if (baseResponse!=null&&baseResponse.code==0)
-                                        getUserinfo();
+                                        if (baseResponse!=null&&baseResponse.code==0) {
+                                            bindings = true;
+                                            getUserinfo();
+                                        }
                                         if (baseResponse!=null)
                                         ToastUtil.showToast(AccountAndBindingActivity.this,baseResponse.msg);
                                     }
@@ -114,7 +116,7 @@ public class AccountAndBindingActivity extends BaseActivity implements View.OnCl
         switch (view.getId()){
             case R.id.ll_account:
                 intent = new Intent(this,TransactionPassWordActivity.class);
-                intent.putExtra("username","username");
+                intent.putExtra("username",username);
                 startActivity(intent);
                 break;
             case R.id.ll_nickname:
