@@ -148,6 +148,12 @@ public class AddBankActivity extends BaseActivity implements View.OnClickListene
                             ToastUtil.showToast(AddBankActivity.this, response == null ? "Failed to send" : response.msg);
                         }
                     }
+
+                    @Override
+                    public void onError(okhttp3.Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                        binding.tvSendCode.setClickable(true);
+                    }
                 });
     }
 
