@@ -104,7 +104,7 @@ public class BankAccountActivity extends BaseActivity {
                         if (response != null && response.code == 0) {
                             bankBeans.clear();
                             if (response.data.size() == 10) {
-                                ll_add_bank.setVisibility(View.VISIBLE);
+                                ll_add_bank.setVisibility(View.GONE);
                             } else {
                                 ll_add_bank.setVisibility(View.VISIBLE);
                             }
