@@ -107,7 +107,7 @@ public class ChooseAvatarActivity extends BaseActivity {
                                     }
                                 });
                     } else {
-                        finish();
+                        ToastUtil.showToast(ChooseAvatarActivity.this, "Choose avatar please");
                     }
                 }
             }
