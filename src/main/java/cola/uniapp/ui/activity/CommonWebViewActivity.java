@@ -61,6 +61,7 @@ public class CommonWebViewActivity extends BaseActivity {
         ll_web = findViewById(R.id.ll_web);
         webView.addJavascriptInterface(new WebAppInterface(), "android");
         webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(webChromeClient);
         webView.loadUrl(url);
         ll_web.addView(webView);
     }
