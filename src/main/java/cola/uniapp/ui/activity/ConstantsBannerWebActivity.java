@@ -23,6 +23,7 @@ public class ConstantsBannerWebActivity extends BaseActivity {
     private TextView tv_constants;
     private TextView tv_login;
     private ZhuXiaoDialog sellCcDialog;
+    private MyCountDownTimer timer;
     /**
      * Empty until the countdown finishes. The click handler checks this flag, so any non-empty
      * value unlocks the button.
@@ -46,7 +47,7 @@ public class ConstantsBannerWebActivity extends BaseActivity {
 
         // 10000 ms in total with 1000 ms ticks, so the label counts down once a second before
         // onFinish.
-        MyCountDownTimer timer = new MyCountDownTimer(10000, 1000);
+        timer = new MyCountDownTimer(10000, 1000);
         String code = getIntent().getStringExtra("code");
         tv_constants.setText(Html.fromHtml(code));
         tv_constants.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -86,6 +87,14 @@ public class ConstantsBannerWebActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 
     private class MyCountDownTimer extends CountDownTimer {
 
