@@ -112,7 +112,7 @@ public class PageJobsTest {
         Screen.click(settings, R.id.ll_policy);
         ConstantsWebActivity text = Screen.next(settings);
         WebView page = text.findViewById(R.id.web_view);
-        assertEquals(txt("moneyPolicy"), shadowOf(page).getLastLoadData().data);
+        assertEquals(txt("moneyPolicy"), shadowOf(page).getLastLoadDataWithBaseURL().data);
         assertEquals(View.GONE, text.findViewById(R.id.tv_login).getVisibility());
     }
 
@@ -120,7 +120,7 @@ public class PageJobsTest {
     public void deletionTextUnlocksItsButtonAfterTenSeconds() throws Exception {
         Screen.freshBackend();
         ConstantsWebActivity zhuxiao = openWith(ConstantsWebActivity.class, "code", "zhuxiao");
-        assertEquals(txt("zhuxiao"), shadowOf((WebView) zhuxiao.findViewById(R.id.web_view)).getLastLoadData().data);
+        assertEquals(txt("zhuxiao"), shadowOf((WebView) zhuxiao.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
         TextView next = zhuxiao.findViewById(R.id.tv_login);
         assertTrue(next.getText().toString().startsWith("Next step ("));
         Screen.wait(11);
@@ -161,7 +161,7 @@ public class PageJobsTest {
     public void unknownTextCodeLoadsNothingAndTheBridgeOpensNoAppThatIsNotInstalled() throws Exception {
         Screen.freshBackend();
         ConstantsWebActivity unknown = openWith(ConstantsWebActivity.class, "code", "noSuchText");
-        assertNull(shadowOf((WebView) unknown.findViewById(R.id.web_view)).getLastLoadData());
+        assertNull(shadowOf((WebView) unknown.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL());
 
         CommonWebViewActivity web = openWith(CommonWebViewActivity.class, "url", "https://web.example/#/share");
         WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.ll_web)).getChildAt(0);

@@ -78,7 +78,7 @@ public class ConstantsWebActivity extends BaseActivity {
                                         //设置支持javascript使用。
                                         webSettings.setJavaScriptEnabled(true);
                                         // The content is passed as an HTML string, not a URL.
-                                        web_view.loadData(list.get(i).content, "text/html", "UTF-8");
+                                        web_view.loadDataWithBaseURL(null, list.get(i).content, "text/html", "UTF-8", null);
                                         // Button visibility is only set once a matching entry
                                         // arrives. Until then the layout default applies.
                                         if(code.equals("zhuxiao")){
