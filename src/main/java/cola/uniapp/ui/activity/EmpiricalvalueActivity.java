@@ -136,7 +136,7 @@ public class EmpiricalvalueActivity extends BaseActivity {
 
                         // Only a non-empty page takes this branch. An empty page goes to the
                         // no-data branch below.
-                        if (response != null && response.code == 0&&response.data != null && response.data.list.size()>0) {
+                        if (response != null && response.code == 0&&response.data != null && response.data.list != null && response.data.list.size()>0) {
                             iv_no_wifi.setVisibility(View.GONE);
                             mContentRv.setVisibility(View.VISIBLE);
 
@@ -196,6 +196,7 @@ public class EmpiricalvalueActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id){
                         super.onError(call, e, id);
+                        onResponse(null, id);
                     }
 
                 });
