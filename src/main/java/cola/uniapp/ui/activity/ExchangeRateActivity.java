@@ -234,6 +234,11 @@ public class ExchangeRateActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (isLoadAll){
+                    refreshlayout.finishRefresh();
+                }else{
+                    refreshlayout.finishLoadMore();
+                }
             }
 
 
