@@ -138,7 +138,7 @@ public class GetCouponsActivity extends BaseActivity {
                                         }
 
                                     }).show();
-                                } else {
+                                } else if (response != null) {
                                     ToastUtil.showToast(mContext, response.msg);
                                 }
                             }
@@ -185,7 +185,7 @@ public class GetCouponsActivity extends BaseActivity {
                                         }
 
                                     }).show();
-                                } else {
+                                } else if (response != null) {
                                     ToastUtil.showToast(mContext, response.msg);
                                 }
                             }
@@ -310,8 +310,8 @@ public class GetCouponsActivity extends BaseActivity {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Nothing in this class ends this loop. An interrupt is printed and the loop
-                // carries on.
+                // onDestroy interrupts this thread. An interrupt is printed and the loop
+                // ends.
                 while (true) {
                     try {
                         // Sleeping before posting means the first decrement lands about a second
@@ -380,6 +380,7 @@ public class GetCouponsActivity extends BaseActivity {
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
@@ -411,6 +412,10 @@ public class GetCouponsActivity extends BaseActivity {
             mTimer.cancel();
             mTimer = null;
         }
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
 }
