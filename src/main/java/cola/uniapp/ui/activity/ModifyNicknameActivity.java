@@ -88,6 +88,9 @@ public class ModifyNicknameActivity extends BaseActivity {
                             @Override
                             public void onResponse(BaseDataResponse<List<ConstantsBean>> response, int code) {
 
+                                if (response == null) {
+                                    return;
+                                }
                                 Log.e("login", response.toString());
                                 // The screen closes only on code 0. The server message is shown in
                                 // either case
