@@ -241,6 +241,7 @@ public class MyPrizesActivity extends BaseActivity {
                             final List<AddressBean> datas = response.data;
                             // An empty address list hides all four lines.
                             if(datas.size()>0){
+                                bean = null;
                                 for (int i = 0; i < datas.size(); i++) {
 
                                     // The first address whose bind is "Y" is chosen. If bean is
