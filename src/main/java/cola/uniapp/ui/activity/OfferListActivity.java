@@ -94,8 +94,8 @@ public class OfferListActivity extends BaseActivity {
 
         mAdapter = new OfferListAdapter(mContext);
         mContentRv.setAdapter(mAdapter);
-        // The rate request is not awaited. If the offer list arrives first, the adapter gets
-        // whatever mBeans holds at that moment, which may still be empty.
+        // The rate request is not awaited. If the offer list arrives first, the rates are handed
+        // to the adapter again when they come.
         getCountry();
     }
     /**
@@ -113,6 +113,7 @@ public class OfferListActivity extends BaseActivity {
                                 // response leaves the previous contents in place.
                                 mBeans.clear();
                                 mBeans.addAll(response.data.rateConfig);
+                                mAdapter.loadData(mFocusBeans, mBeans);
                         }
                     }
 
@@ -189,6 +190,8 @@ public class OfferListActivity extends BaseActivity {
                                     mContentRv.setVisibility(View.GONE);
 
                                     refreshlayout.finishRefresh();
+                                } else if (response != null && response.code == 0) {
+                                    refreshlayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     refreshlayout.finishLoadMore();
                                 }
@@ -198,6 +201,11 @@ public class OfferListActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             super.onError(call, e, id);
+                            if (isRefresh) {
+                                refreshlayout.finishRefresh();
+                            } else {
+                                refreshlayout.finishLoadMore();
+                            }
                         }
                     });
         }
