@@ -106,7 +106,9 @@ public class PreferenceActivity extends BaseActivity implements OnStartDragListe
                                 if (response != null && response.code == 0) {
                                     finish();
                                 }
-                                ToastUtil.showToast(PreferenceActivity.this,response.msg);
+                                if (response != null) {
+                                    ToastUtil.showToast(PreferenceActivity.this,response.msg);
+                                }
                             }
 
                         });
