@@ -248,11 +248,16 @@ public class SellCCActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        if (isShowRefresh) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onResponse(BaseListResponse<PageBean<CommentBean>> response, int i) {
-                        if (response == null || response.code != 0 || response.data == null || response.data.list.size() <= 0) {
+                        if (response == null || response.code != 0 || response.data == null || response.data.list == null || response.data.list.size() <= 0) {
                             if (isShowRefresh) {
                                 refreshLayout.finishRefresh();
                             } else {
@@ -616,6 +621,9 @@ public class SellCCActivity extends BaseActivity implements View.OnClickListener
                                             mContext.dismissLoadingDialog();
                                             tv_chushou.setClickable(true);
                                         }
+                                    } else {
+                                        mContext.dismissLoadingDialog();
+                                        tv_chushou.setClickable(true);
                                     }
                                 }
                             });
