@@ -52,6 +52,7 @@ public class SetPassWordActivity extends BaseActivity implements View.OnClickLis
     }
 
     private boolean pw=false;
+    private MyCountDownTimer myCountDownTimer;
     private void initView() {
         username=getIntent().getStringExtra("username");
         et_ps=(EditText)findViewById(R.id.et_ps);
@@ -152,7 +153,7 @@ public class SetPassWordActivity extends BaseActivity implements View.OnClickLis
         /**
          * 验证码
          * */
-        MyCountDownTimer myCountDownTimer =new MyCountDownTimer(60000, 1000);
+        myCountDownTimer =new MyCountDownTimer(60000, 1000);
         tv_send_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -287,6 +288,14 @@ public class SetPassWordActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected boolean isImmersionBarEnabled() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private class MyCountDownTimer extends CountDownTimer {
