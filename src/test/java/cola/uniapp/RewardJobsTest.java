@@ -95,6 +95,17 @@ public class RewardJobsTest {
     }
 
     @Test
+    public void aStreakOfTwoWholeWeeksShowsTheSecondWeek() throws Exception {
+        MainAppActivity main = Screen.startLoggedIn();
+        demo().fluentPut("signDay", 13).put("lastSign", LocalDate.now().minusDays(1).toString());
+        click(myTab(main), R.id.iv_exp);
+        SignActivity sign = Screen.next(main);
+        assertEquals(14, demo().getIntValue("signDay"));
+        assertEquals("8 Day", text(sign.getWindow().getDecorView(), R.id.tv_day_1));
+        assertEquals("14 Day", text(sign.getWindow().getDecorView(), R.id.tv_day_7));
+    }
+
+    @Test
     public void luckyDrawShowsTheChancesAndTheTickerAndDrawsAPrize() throws Exception {
         MainAppActivity main = Screen.startLoggedIn();
         onlyPrize("1");

@@ -161,6 +161,7 @@ public class SignActivity extends BaseActivity {  //签到详情
             // whole row shows as signed instead of matching no branch.
             if (day == 0) {
                 day = 7;
+                signD = signD - 1;
             }
         } else {
             // For seven days or fewer, signD stays at its initial 0 and the labels read 1 to 7.
