@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -72,30 +73,6 @@ public class SonicTestActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-                if (sonicSession != null) {
-                    sonicSession.getSessionClient().pageFinish(url);
-                }
-            }
-
-            @Override
-            @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                return shouldInterceptRequest(view, request.getUrl().toString());
-            }
-
-            @Override
-            public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-                if (sonicSession != null) {
-                    return (WebResourceResponse) sonicSession.getSessionClient().requestResource(url);
-                }
-                return null;
-            }
-        });
-
         /**
          * init webview settings
          */
@@ -152,6 +129,23 @@ public class SonicTestActivity extends BaseActivity {
             }
             iv_ld.setVisibility(View.GONE);
             webView.canGoBack();
+            if (sonicSession != null) {
+                sonicSession.getSessionClient().pageFinish(url);
+            }
+        }
+
+        @Override
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+        public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+            return shouldInterceptRequest(view, request.getUrl().toString());
+        }
+
+        @Override
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+            if (sonicSession != null) {
+                return (WebResourceResponse) sonicSession.getSessionClient().requestResource(url);
+            }
+            return null;
         }
 
         @Override
@@ -213,6 +207,11 @@ public class SonicTestActivity extends BaseActivity {
             webView.clearCache(true);
             webView.clearFormData();
             webView.clearHistory();
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
         }
     }
 }
