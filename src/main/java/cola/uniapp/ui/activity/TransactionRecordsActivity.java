@@ -256,6 +256,11 @@ public class TransactionRecordsActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        if (b) {
+                            refreshlayout.finishRefresh();
+                        } else {
+                            refreshlayout.finishLoadMore();
+                        }
                     }
                 });
     }
