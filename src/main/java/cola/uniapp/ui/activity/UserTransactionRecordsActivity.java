@@ -272,6 +272,8 @@ public class UserTransactionRecordsActivity extends BaseActivity {
      * whether the result replaces the list or is appended to it.
      */
     private void getActiveList(RefreshLayout refreshLayout,boolean isRefresh,int page){
+        final String reqTradeType = tradeType;
+        final String reqSearch = search;
         OkHttpUtils
                 .post()
                 .url("https://api.app.example/api/walletRecord/queryByUserId")
@@ -284,11 +286,18 @@ public class UserTransactionRecordsActivity extends BaseActivity {
                 .execute(new AjaxCallback<BaseListResponse<PageBean<WalletRecordBean>>>() {
                     @Override
                     public void onResponse(BaseListResponse<PageBean<WalletRecordBean>> response, int id) {
+                        // Responses for filters that are no longer current are dropped.
+                        if (!StringUtils.equals(reqTradeType, tradeType) || !StringUtils.equals(reqSearch, search)) {
+                            if (!isRefresh) {
+                                refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         // A failed call, an error code, a missing body or an empty page all land
                         // here. On a refresh the list is emptied and the placeholder image
                         // replaces it; on a load-more the rows already shown stay and mCurrentPage
                         // is not advanced.
-                        if (response == null || response.code != 0||response.data==null||response.data.list.size()<=0) {
+                        if (response == null || response.code != 0||response.data==null||response.data.list==null||response.data.list.size()<=0) {
                             if (isRefresh) {
                                 mFocusBeans.clear();
                                 mAdapter.notifyDataSetChanged();
