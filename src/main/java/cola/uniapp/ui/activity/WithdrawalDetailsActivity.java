@@ -288,6 +288,9 @@ public class WithdrawalDetailsActivity extends BaseActivity {
                                     GrBean bean = new GrBean();
                                     bean.cardImg = iid[y];
                                     imageIds1.add(bean);
+                                    if (y == 0) {
+                                        remark_img = iid[y];
+                                    }
                                 }
                                 ImageAdapter1 adapter = new ImageAdapter1();
                                 gv_photo.setNumColumns(2);
