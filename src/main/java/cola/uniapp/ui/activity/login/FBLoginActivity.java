@@ -117,7 +117,7 @@ public class FBLoginActivity extends BaseActivity implements View.OnClickListene
                         .execute(new AjaxCallback<BaseResponse>() {
                             @Override
                             public void onResponse(BaseResponse response, int id) {
-                                Log.e("login", response.toString());
+                                Log.e("login", String.valueOf(response));
                                 if (response != null && response.code == 0) {
                                     dismissLoadingDialog();
                                     SharedPreferenceHelper.setToken(getApplicationContext(), response.token);
@@ -141,9 +141,11 @@ public class FBLoginActivity extends BaseActivity implements View.OnClickListene
                                     properties1.put("login_type", "google登录");
                                     properties1.put("register_method",getIntent().getStringExtra("username"));
                                     properties1.put("is_success", "失败");
-                                    properties1.put("fail_reason", response.msg);
+                                    properties1.put("fail_reason", response != null ? response.msg : null);
                                     AnalysysAgent.track(FBLoginActivity.this, "LoginResult", properties1);
-                                    ToastUtil.showToast(FBLoginActivity.this, response.msg);
+                                    if (response != null) {
+                                        ToastUtil.showToast(FBLoginActivity.this, response.msg);
+                                    }
                                 }
                             }
                         });
