@@ -68,6 +68,8 @@ public class FBOtherRegActivity extends BaseActivity implements View.OnClickList
     private EditText et_p;
     private LinearLayout ll_bj;
     private LoginOFFDialog sellCcDialog;
+    private MyCountDownTimer myCountDownTimer;
+    private MyCountDownTimer1 myCountDownTimer1;
 
     /**
      * This is the default area code until one is picked in the popup. The send-code length checks
@@ -111,8 +113,8 @@ public class FBOtherRegActivity extends BaseActivity implements View.OnClickList
 
         // Both timers run 60000 ms with a 1000 ms tick. Each tick shows whole seconds left, e.g.
         // 45000 ms gives "45s". The email and phone buttons each have their own timer.
-        MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60000, 1000);
-        MyCountDownTimer1 myCountDownTimer1 = new MyCountDownTimer1(60000, 1000);
+        myCountDownTimer = new MyCountDownTimer(60000, 1000);
+        myCountDownTimer1 = new MyCountDownTimer1(60000, 1000);
         tv_send_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,7 +158,9 @@ public class FBOtherRegActivity extends BaseActivity implements View.OnClickList
 
                                     }
                                 } else {
-                                    ToastUtil.showToast(FBOtherRegActivity.this, response.msg);
+                                    if (response != null) {
+                                        ToastUtil.showToast(FBOtherRegActivity.this, response.msg);
+                                    }
                                     dismissLoadingDialog();
                                 }
                             }
@@ -228,7 +232,9 @@ public class FBOtherRegActivity extends BaseActivity implements View.OnClickList
 
                                     }
                                 } else {
-                                    ToastUtil.showToast(FBOtherRegActivity.this, response.msg);
+                                    if (response != null) {
+                                        ToastUtil.showToast(FBOtherRegActivity.this, response.msg);
+                                    }
                                     dismissLoadingDialog();
                                 }
                             }
@@ -315,6 +321,17 @@ public class FBOtherRegActivity extends BaseActivity implements View.OnClickList
     @Override
     protected View getContentView() {
         return inflate(R.layout.activity_fb_other2);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        if (myCountDownTimer1 != null) {
+            myCountDownTimer1.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -409,6 +426,12 @@ public class FBOtherRegActivity extends BaseActivity implements View.OnClickList
                                                             .execute(new AjaxCallback<BaseResponse>() {
                                                                 @Override
                                                                 public void onResponse(BaseResponse response, int id) {
+                                                                    if (response == null || response.code != 0) {
+                                                                        if (response != null) {
+                                                                            ToastUtil.showToast(FBOtherRegActivity.this, response.msg);
+                                                                        }
+                                                                        return;
+                                                                    }
                                                                     // The IM signature goes into both the app's
                                                                     // preferences and the chat module's preferences.
                                                                     // Both must receive the same userSig.
@@ -493,7 +516,9 @@ public class FBOtherRegActivity extends BaseActivity implements View.OnClickList
                                 }
                             } else {
                                 dismissLoadingDialog();
-                                ToastUtil.showToast(FBOtherRegActivity.this, response.msg);
+                                if (response != null) {
+                                    ToastUtil.showToast(FBOtherRegActivity.this, response.msg);
+                                }
                             }
                         }
                     });
@@ -553,7 +578,7 @@ public class FBOtherRegActivity extends BaseActivity implements View.OnClickList
     }
 
     public boolean checkemail(String email) {
-        Pattern regex = Pattern.compile("^\\w+@[a-z0-9]+\\.[a-z]{2,4}$");
+        Pattern regex = Pattern.compile("^\\w+(\\.\\w+)*@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]{2,}$");
         Matcher matcher = regex.matcher(email);
         return matcher.matches();
 
