@@ -54,6 +54,8 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
     private String p_status="234";
     private boolean phone_v =false;
     String code = "";
+    private MyCountDownTimer timer;
+    private MyCountDownTimer1 timer1;
     private void initView() {
         phone_v = getIntent().getBooleanExtra("phone",false);
         et_ems = (EditText) findViewById(R.id.et_ems);
@@ -201,8 +203,8 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
                 }
             }
         });
-        MyCountDownTimer timer = new MyCountDownTimer(60000, 1000);
-        MyCountDownTimer1 timer1=new MyCountDownTimer1(60000,1000);
+        timer = new MyCountDownTimer(60000, 1000);
+        timer1=new MyCountDownTimer1(60000,1000);
         tv_send_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -455,6 +457,17 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View view) {
@@ -540,7 +553,7 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
     }
     //邮箱验证
     public boolean checkemail(String email) {
-        Pattern pattern = Pattern.compile("^[a-zA-Z0-9._%+-]+@[a-z0-9]+\\.[a-z]{2,4}$");
+        Pattern pattern = Pattern.compile("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]{2,}$");
         return pattern.matcher(email).matches();
     }
 }
