@@ -370,13 +370,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                                     .execute(new AjaxCallback<BaseResponse>() {
                                                         @Override
                                                         public void onResponse(BaseResponse baseResponse1, int i) {
-                                                            if (baseResponse1.token != null) {
+                                                            if (baseResponse1 != null && baseResponse1.token != null) {
 
                                                                 SharedPreferenceHelper.setToken(getApplicationContext(), baseResponse1.token);
                                                                 SharedPreferenceHelper.setIMToken(getApplicationContext(), baseResponse1.userSig);
                                                                 com.tencent.qcloud.tuikit.tuichat.helper.SharedPreferenceHelper.setIMToken(getApplicationContext(), baseResponse1.userSig);
 
-                                                                AnalysysAgent.alias(LoginActivity.this, username);
+                                                                AnalysysAgent.alias(LoginActivity.this, authId);
                                                                 cc = baseResponse1.cc;
                                                                 push(baseResponse1.token);
 
@@ -438,13 +438,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                                 .execute(new AjaxCallback<BaseResponse>() {
                                                     @Override
                                                     public void onResponse(BaseResponse baseResponse1, int i) {
-                                                        if (baseResponse1.token != null) {
+                                                        if (baseResponse1 != null && baseResponse1.token != null) {
 
                                                             SharedPreferenceHelper.setToken(getApplicationContext(), baseResponse1.token);
                                                             SharedPreferenceHelper.setIMToken(getApplicationContext(), baseResponse1.userSig);
                                                             com.tencent.qcloud.tuikit.tuichat.helper.SharedPreferenceHelper.setIMToken(getApplicationContext(), baseResponse1.userSig);
 
-                                                            AnalysysAgent.alias(LoginActivity.this, username);
+                                                            AnalysysAgent.alias(LoginActivity.this, authId);
 
                                                             push(baseResponse1.token);
                                                             cc = baseResponse1.cc;
@@ -749,7 +749,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             et_phone.setText("");
             et_phone.setHint("Phone");
             et_phone.setInputType(InputType.TYPE_CLASS_NUMBER);
-            et_phone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+            et_phone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(p_status.equals("234") ? 10 : 9)});
             tv_login_e_im.setVisibility(View.GONE);
             tv_login_h_im.setVisibility(View.VISIBLE);
             tv_login_e.setTextColor(getResources().getColor(R.color.black));
