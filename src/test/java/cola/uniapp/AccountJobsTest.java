@@ -92,6 +92,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void registerSendsTheCodeToAnEmailOnASubdomain() throws Exception {
+        RegisterActivity register = openRegister();
+        type(register, R.id.et_ems, "newbie@mail.co.uk");
+        Screen.click(register, R.id.tv_send_code);
+        assertTrue(state().codes.containsKey("newbie@mail.co.uk"));
+    }
+
+    @Test
     public void loginByPhoneShowsTheUserAndTheFirstLoginGift() throws Exception {
         LoginActivity login = openLogin();
         loginByPhone(login, "phone5678");

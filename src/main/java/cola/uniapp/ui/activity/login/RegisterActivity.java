@@ -667,7 +667,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 map.put("method", "Email");
                             }
                             map.put("username", username);
-                            map.put("fail_reason", response.msg);
+                            map.put("fail_reason", response == null ? null : response.msg);
                             AnalysysAgent.track(RegisterActivity.this, "register", map);
                         }
                     });
@@ -741,7 +741,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * 正则：邮箱是否合法
      */
     public boolean checkemail(String email) {
-        Pattern pat = Pattern.compile("^[a-zA-Z0-9._%+-]+@[a-z0-9]+\\.[a-z]{2,4}$");  //校验邮箱
+        Pattern pat = Pattern.compile("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]{2,}$");  //校验邮箱
         Matcher mat = pat.matcher(email);
         return mat.matches();// return true email满足规则
     }
@@ -823,7 +823,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                                     .execute(new AjaxCallback<BaseResponse>() {
                                                         @Override
                                                         public void onResponse(BaseResponse response, int id) {
-                                                            if (response.token != null) {
+                                                            if (response != null && response.token != null) {
                                                                 cola.uniapp.helper.SharedPreferenceHelper.setToken(getApplicationContext(), response.token);
                                                                 cola.uniapp.helper.SharedPreferenceHelper.setIMToken(getApplicationContext(), response.userSig);
                                                                 SharedPreferenceHelper.setIMToken(getApplicationContext(), response.userSig);
@@ -874,7 +874,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         Map<String, Object> map = new HashMap<>();
                         map.put("method", "第三方登录");
                         map.put("username", "");
-                        map.put("fail_reason", response.msg);
+                        map.put("fail_reason", response == null ? null : response.msg);
                         AnalysysAgent.track(RegisterActivity.this, "login", map);
                     }
                 });
