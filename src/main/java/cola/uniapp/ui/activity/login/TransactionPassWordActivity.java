@@ -38,6 +38,7 @@ public class TransactionPassWordActivity extends BaseActivity implements View.On
     private LinearLayout ll_bj;
     private ImageView iv_show_password;
     private boolean isHidePassword = false;
+    private MyCountDownTimer myCountDownTimer;
 
     private void initView(){
 
@@ -52,7 +53,7 @@ public class TransactionPassWordActivity extends BaseActivity implements View.On
         iv_show_password.setOnClickListener(this);
         name = SharedPreferenceHelper.getUsername(mContext);
         tv_name.setText("Current Account: "+name);
-        final MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60*1000,1000);
+        myCountDownTimer = new MyCountDownTimer(60*1000,1000);
         tv_send_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,7 +74,7 @@ public class TransactionPassWordActivity extends BaseActivity implements View.On
                             }else {
                                 props.put("fail_reason", "shib");
                                 AnalysysAgent.track(mContext,"Clickftpsend",props);
-                                ToastUtil.showToast(TransactionPassWordActivity.this, response.msg);
+                                if (response != null) ToastUtil.showToast(TransactionPassWordActivity.this, response.msg);
                             }
                         }
                     });
@@ -93,7 +94,7 @@ public class TransactionPassWordActivity extends BaseActivity implements View.On
                             }else {
                                 props.put("fail_reason", "shib");
                                 AnalysysAgent.track(mContext,"Clickftpsend",props);
-                                ToastUtil.showToast(TransactionPassWordActivity.this, response.msg);
+                                if (response != null) ToastUtil.showToast(TransactionPassWordActivity.this, response.msg);
                             }
                         }
                     });
@@ -166,7 +167,7 @@ public class TransactionPassWordActivity extends BaseActivity implements View.On
                                                 }
                                             });
                                     finish();
-                                }else {
+                                }else if (response != null) {
                                     ToastUtil.showToast(TransactionPassWordActivity.this,response.msg);
                                 }
                                 AnalysysAgent.track(mContext,"Clickftppassword");
@@ -213,6 +214,14 @@ public class TransactionPassWordActivity extends BaseActivity implements View.On
             tv_send_code.setText("Reacquire");
             tv_send_code.setClickable(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
