@@ -26,6 +26,7 @@ public class UnbindingActivity extends BaseActivity implements View.OnClickListe
     private TextView tv_register, tv_send_code, tv_name;
     private EditText et_;
     private LinearLayout ll_bj;
+    private MyCountDownTimer myCountDownTimer;
 
     @Override
     protected View getContentView() {
@@ -46,7 +47,7 @@ public class UnbindingActivity extends BaseActivity implements View.OnClickListe
         ll_bj = findViewById(R.id.ll_bj);
         tv_register.setOnClickListener(this);
         tv_name.setText("Current E-mail: " + SharedPreferenceHelper.getUsername(mContext));
-        final MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000);
+        myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000);
         tv_send_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +62,9 @@ public class UnbindingActivity extends BaseActivity implements View.OnClickListe
                             myCountDownTimer.start();
                             ToastUtil.showToast(UnbindingActivity.this, "The verification code has been successfully sent to your email.");
                         } else {
-                            ToastUtil.showToast(UnbindingActivity.this, response.msg);
+                            if (response != null) {
+                                ToastUtil.showToast(UnbindingActivity.this, response.msg);
+                            }
                             tv_send_code.setClickable(true);
                         }
                     }
@@ -94,7 +97,9 @@ public class UnbindingActivity extends BaseActivity implements View.OnClickListe
 
                                 finish();
                             }
-                            ToastUtil.showToast(UnbindingActivity.this, response.msg);
+                            if (response != null) {
+                                ToastUtil.showToast(UnbindingActivity.this, response.msg);
+                            }
                         }
                     });
                 }
@@ -119,6 +124,14 @@ public class UnbindingActivity extends BaseActivity implements View.OnClickListe
             tv_send_code.setText("Reacquire");
             tv_send_code.setClickable(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
