@@ -145,7 +145,9 @@ public class CouponsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Exactly "1.Unrestricted." hides the arrow. Any other non-empty remark is shown in
         // tv_Applicable with the arrow.
-        if(! StringUtils.equals(bean.remark, "")){
+        myHolder.tv_Applicable.setText("");
+        myHolder.iv_jiant.setVisibility(View.GONE);
+        if(StringUtils.isNotEmpty(bean.remark)){
             if (bean.remark.equals("1.Unrestricted.")) {
                 myHolder.tv_Unrestricted.setText("Applicable only");
                 myHolder.iv_jiant.setVisibility(View.GONE);
