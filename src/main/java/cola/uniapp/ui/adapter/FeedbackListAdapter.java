@@ -87,6 +87,8 @@ public class FeedbackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                     gvFeedbackListAdapter.loadData(list);
+            } else {
+                myViewHolder.content_rv.setAdapter(null);
             }
         }
     }
