@@ -76,6 +76,7 @@ public class GetCouponsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 myViewHolder.tv_time_no.setVisibility(View.GONE);
                 myViewHolder.tv_time.setVisibility(View.VISIBLE);
+                myViewHolder.ll_time.setVisibility(View.VISIBLE);
                 String time = "";
                 if (bean.groupDate > 0) {
                     Date date = new Date(bean.groupDate);
@@ -119,6 +120,7 @@ public class GetCouponsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     myViewHolder.mSeconds_Tv.setText(getTv(mSecond));
                     myViewHolder.ll_yes.setVisibility(View.GONE);
                     myViewHolder.ll_no.setVisibility(View.VISIBLE);
+                    myViewHolder.tv_click.setVisibility(View.VISIBLE);
                     myViewHolder.iv_sta.setImageResource(R.mipmap.ic_get_coup_yh);
 
                     if (bean.item != null && bean.item.size() > 0) {
