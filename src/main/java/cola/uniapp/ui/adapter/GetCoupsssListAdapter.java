@@ -130,6 +130,7 @@ public class GetCoupsssListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // tv_Applicable.
                     if (bean.remark.equals("1.Unrestricted.")) {
                         vh.tv_Unrestricted.setText("Applicable only");
+                        vh.tv_Applicable.setText("");
                         vh.iv_jiant.setVisibility(View.VISIBLE);
                     } else {
                         vh.tv_Unrestricted.setText("Applicable only");
@@ -339,7 +340,7 @@ public class GetCoupsssListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (cc >= 10) {
             return "" + cc;
         }
-        return "" + cc;
+        return "0" + cc;
     }
 
     @Override
