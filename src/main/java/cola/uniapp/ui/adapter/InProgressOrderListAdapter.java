@@ -122,7 +122,9 @@ public class InProgressOrderListAdapter extends RecyclerView.Adapter<RecyclerVie
                                                     mItemClickListener.onItemClick(position, v);
                                                     notifyDataSetChanged();
                                                 }
-                                                ToastUtil.showToast(mContext,response.msg);
+                                                if (response != null) {
+                                                    ToastUtil.showToast(mContext,response.msg);
+                                                }
                                             }
 
                                             @Override
