@@ -75,6 +75,9 @@ public class IndexFunListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     e.printStackTrace();
                 }
 
+            }else{
+                Glide.with(AppManager.getInstance()).clear(viewHolder.iv_kefu);
+                viewHolder.iv_kefu.setImageDrawable(null);
             }
             viewHolder.iv_url.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -122,7 +125,9 @@ public class IndexFunListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                                                     AnalysysAgent.track(mContext, "Click");
                                                 }else{
-                                                    ToastUtil.showToast(mContext,response.data);
+                                                    if (response!=null){
+                                                        ToastUtil.showToast(mContext,response.data);
+                                                    }
                                                     mContext.dismissLoadingDialog();
                                                 }
                                             }
@@ -139,7 +144,7 @@ public class IndexFunListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     intent = new Intent(mContext, Class.forName("cola.uniapp.ui.activity."+req.attribute2+"Activity"));
                                     mContext.startActivity(intent);
                                 } catch (ClassNotFoundException e) {
-                                    throw new RuntimeException(e);
+                                    e.printStackTrace();
                                 }
                             }
                         }else if (StringUtils.equals(req.extra,"2")){
