@@ -117,7 +117,7 @@ public class ListAdapter
                     e.printStackTrace();
                 }
             }
-            // Records the bind-time position on the checkbox for its click handler.
+            // Records the bind-time position on the checkbox.
             holder.checkBox.setTag(new Integer(position));
             holder.handleView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -135,10 +135,12 @@ public class ListAdapter
             holder.up.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Move-to-top. The item at the bound position is moved to index 0, and the
+                    // Move-to-top. The item at the row's current position is moved to index 0, and the
                     // position-keyed map is rebuilt before the new checked count is posted.
                     // setOnItemClickListener must have been called before any tap or long press.
-                    Book book = mItems.remove(position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    Book book = mItems.remove(pos);
                     mItems.add(0,book);
                     init();
                     eventBus.post(new SelectEvent(selected(map)));
@@ -160,14 +162,15 @@ public class ListAdapter
                 public void onClick(View v) {
                     // Toggles status between "1" and "2", updates the map to match and posts the
                     // new checked count.
-                    int index = ((Integer) v.getTag()).intValue();
+                    int index = holder.getAdapterPosition();
+                    if (index == RecyclerView.NO_POSITION) return;
                     if (map != null){
-                        if (mItems.get(position).status.equals("1")){
-                            mItems.get(position).status = "2";
-                            map.put(position,false);
+                        if (mItems.get(index).status.equals("1")){
+                            mItems.get(index).status = "2";
+                            map.put(index,false);
                             eventBus.post(new SelectEvent(selected(map)));
                         }else {
-                            mItems.get(position).status = "1";
+                            mItems.get(index).status = "1";
                             map.put(index,true);
                             eventBus.post(new SelectEvent(selected(map)));
                         }
@@ -240,6 +243,8 @@ public class ListAdapter
     @Override
     public void onItemDismiss(int position) {
         mItems.remove(position);
+        map.clear();
+        init();
         notifyItemRemoved(position);
     }
 
