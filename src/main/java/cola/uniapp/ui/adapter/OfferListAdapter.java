@@ -115,8 +115,8 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Log.e("OfferListAdapter","country="+bean.country);
 
             // The first config whose code equals bean.country sets the rate text to "1CC≈" + title
-            // + rate. bean.country must not be null. If nothing matches, tv_cc keeps the text of
-            // the recycled row.
+            // + rate. bean.country must not be null. If nothing matches, tv_cc is left empty.
+            myHolder.tv_cc.setText("");
             for (int i = 0; i < rateConfigList.size(); i++) {
                 if (bean.country.equals(rateConfigList.get(i).code)) {
                     country = rateConfigList.get(i).title;
@@ -127,8 +127,9 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             myHolder.tv_ts.setText("Transaction "+bean.orderNum);
             ArrayList<String> data = new ArrayList<>();
             // limitRule is a JSON array string, and each element's name becomes one label. An
-            // empty array sets no labels. A null or unparsable value leaves the recycled row's
-            // labels unchanged, and a parse error is only logged.
+            // empty array sets no labels. A null or unparsable value shows no labels, and a parse
+            // error is only logged.
+            myHolder.labels.setLabels(data);
             if (null != bean.limitRule) {
                 try {
                     // limitRules is a single field that each bound row overwrites.
@@ -161,8 +162,10 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     // country and scale are looked up again at click time because the bind loop
-                    // rewrites these shared fields for every row. If no code matches, the values
-                    // from the last successful match are passed.
+                    // rewrites these shared fields for every row. If no code matches, the initial
+                    // empty title and scale of 0 are passed.
+                    country = "";
+                    scale = 0;
                     for (int i = 0; i < rateConfigList.size(); i++) {
                         if (bean.country.equals(rateConfigList.get(i).code)) {
                             country = rateConfigList.get(i).title;
