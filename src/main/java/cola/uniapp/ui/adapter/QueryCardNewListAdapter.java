@@ -96,11 +96,8 @@ public class QueryCardNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void loadData(List<QueryCard> mBeans, boolean preferential, RateConfig rateConfig) {
         this.preferential = preferential;
         this.rateConfig = rateConfig;
-        // A config value of exactly 1 never overwrites initRate, so the rate from the constructor
-        // or an earlier load stays in use. The constructor takes the value even when it is 1.
-        if (rateConfig.value != 1) {
-            this.initRate = rateConfig.value;
-        }
+        // Every config value, 1 included, replaces initRate, as the constructor does.
+        this.initRate = rateConfig.value;
         // The list is held by reference, not copied; a null list shows as empty through
         // getItemCount.
         this.mBeans = mBeans;
@@ -326,9 +323,9 @@ public class QueryCardNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                             AjaxCallback<BaseResponse> ajaxCallback = new AjaxCallback<BaseResponse>() {
                                 @Override
                                 public void onResponse(BaseResponse response, int id) {
-                                    // A null response or a nonzero code ends here with no message
-                                    // to the user.
-                                    if (response != null) {
+                                    // A null response or a nonzero code ends here with a short
+                                    // message to the user.
+                                    if (response != null && response.code == 0) {
                                         if (response.code == 0) {
 
 
@@ -356,6 +353,8 @@ public class QueryCardNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                 }
                                             });
                                         }
+                                    } else {
+                                        ToastUtil.showToast(mContext, "Busy now, try again soon.");
                                     }
                                 }
                             };
@@ -436,7 +435,7 @@ public class QueryCardNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                             AjaxCallback<BaseResponse> ajaxCallback = new AjaxCallback<BaseResponse>() {
                                 @Override
                                 public void onResponse(BaseResponse response, int id) {
-                                    if (response != null) {
+                                    if (response != null && response.code == 0) {
                                         if (response.code == 0) {
 
 
@@ -478,6 +477,8 @@ public class QueryCardNewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                 }
                                             });
                                         }
+                                    } else {
+                                        ToastUtil.showToast(mContext, "Busy now, try again soon.");
                                     }
                                 }
                             };
