@@ -32,6 +32,7 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter implements ItemSlid
     private Context mContext;
     private List<BankBean> mData; //Bank cards shown in the list
     private RecyclerView mRecyclerView;
+    private ItemSlideHelper mItemSlideHelper;
 
     public RecyclerAdapter(Context context) {
         mContext = context;
@@ -97,12 +98,14 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter implements ItemSlid
             e.printStackTrace();
         }
 
-        // This listener captures the bind-time position, which stays fixed until the row is bound
-        // again.
+        // This listener reads the current adapter position at click time.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnItemClickListener.onItemClick(v, viewHolder, mData.get(position), position);
+                final int adapterPosition = viewHolder.getAdapterPosition();
+                if (mOnItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(v, viewHolder, mData.get(adapterPosition), adapterPosition);
+                }
             }
         });
 
@@ -133,6 +136,9 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter implements ItemSlid
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
                     final int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnItemClickListener.onItemClick(v, viewHolder, mData.get(position), position);
                 }
 
@@ -167,7 +173,17 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter implements ItemSlid
         // child views to holders.
         mRecyclerView  = recyclerView;
         //bind events
-        mRecyclerView.addOnItemTouchListener(new ItemSlideHelper(mRecyclerView.getContext(),this));
+        mItemSlideHelper = new ItemSlideHelper(mRecyclerView.getContext(),this);
+        mRecyclerView.addOnItemTouchListener(mItemSlideHelper);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mItemSlideHelper != null) {
+            recyclerView.removeOnItemTouchListener(mItemSlideHelper);
+            mItemSlideHelper = null;
+        }
     }
 
     @Override
