@@ -64,6 +64,10 @@ public class SellCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SellBean bean = mBeans.get(position);
         final MyViewHolder mHolder = (MyViewHolder) holder;
+        if (mHolder.codeWatcher != null) {
+            mHolder.ed_code.removeTextChangedListener(mHolder.codeWatcher);
+            mHolder.codeWatcher = null;
+        }
         if (bean != null) {
             mHolder.ed_code.setText(bean.code);
             mHolder.ll_code_j.setOnClickListener(new View.OnClickListener() {
@@ -82,7 +86,7 @@ public class SellCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 mHolder.iv_code_j.setBackgroundResource(R.mipmap.ic_card_add);
             }
 
-            mHolder.ed_code.addTextChangedListener(new TextWatcher() {
+            mHolder.codeWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -97,7 +101,8 @@ public class SellCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // always matches what is shown.
                     bean.code = mHolder.ed_code.getText().toString();
                 }
-            });
+            };
+            mHolder.ed_code.addTextChangedListener(mHolder.codeWatcher);
         }
     }
 
@@ -121,6 +126,7 @@ public class SellCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         EditText ed_code;
         ImageView iv_code_j;
         LinearLayout ll_code_j;
+        TextWatcher codeWatcher;
         MyViewHolder(View itemView) {
             super(itemView);
             ed_code = itemView.findViewById(R.id.ed_code);
