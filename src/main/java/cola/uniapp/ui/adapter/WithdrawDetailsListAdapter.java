@@ -90,6 +90,7 @@ public class WithdrawDetailsListAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             viewHolder.tv_name.setText(bean.name);
             viewHolder.tv_time.setText(time);
+            viewHolder.tv_time.setVisibility(View.VISIBLE);
 
             // For status "4", and likewise "1" and "2", only the last row is highlighted. Its
             // connector v_vv is made invisible because no step follows it.
