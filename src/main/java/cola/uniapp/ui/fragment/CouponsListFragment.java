@@ -165,7 +165,7 @@ public class CouponsListFragment extends BaseFragment{
                     @Override
                     public void onError(Call request, Exception e,int requestId) {
                         super.onError(request, e, requestId);
-
+                        onResponse(null, requestId);
                     }
                 });
     }
@@ -190,7 +190,7 @@ public class CouponsListFragment extends BaseFragment{
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.onHiddenChanged(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         hint = isVisibleToUser;
         // Before the first onResume, resume is false and a visibility change requests nothing.
         if(resume){
