@@ -72,7 +72,9 @@ public class FunListFragment extends BaseFragment{
                             // Groups of four, e.g. 9 remaining entries give rows of 4, 4 and 1.
                             // page must be below the row count, or get throws.
                             List<List<IndexFunBean>> stringListList = ListUtil.partition(indexFunBeans, 4);
-                            mAdapter.loadData(stringListList.get(page));
+                            if(page<stringListList.size()){
+                                mAdapter.loadData(stringListList.get(page));
+                            }
                         }
                     }
 
