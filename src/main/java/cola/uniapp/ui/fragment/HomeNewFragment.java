@@ -102,6 +102,7 @@ public class HomeNewFragment extends BaseFragment {
     private ViewPager mContentVp,content_fun;
     private TabPagerLayout tabPagerLayout,tp_fun;
     TabFragmentAdapter adapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private String token;
     private boolean preference = true;
     public static ImageView iv_headimg;
@@ -758,7 +759,10 @@ public class HomeNewFragment extends BaseFragment {
         // Reset so the next rebuild counts from zero.
         id = 0;
         pop = 0;
-        mContentVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mContentVp.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 Log.e(TAG, "onPageScrolled=" + position);
@@ -773,7 +777,8 @@ public class HomeNewFragment extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
                 Log.e(TAG, "onPageScrollStateChanged=" + state);
             }
-        });
+        };
+        mContentVp.addOnPageChangeListener(pageChangeListener);
     }
 
 
@@ -890,10 +895,10 @@ public class HomeNewFragment extends BaseFragment {
                             @Override
                             public void onResponse(BaseListResponse<List<CardBean>> response, int code) {
 
-                                if (response != null && response.code == 0) {
-                                    if (response.data != null && response.data.size() > 0) {
-                                        initLabels(response.data);
-                                    }
+                                if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
+                                    initLabels(response.data);
+                                } else {
+                                    mContext.dismissLoadingDialog();
                                 }
                             }
 
