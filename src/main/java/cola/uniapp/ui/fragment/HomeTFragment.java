@@ -150,7 +150,7 @@ public class HomeTFragment extends BaseFragment {
         tv_cc_name2 = (TextView) view.findViewById(R.id.tv_cc_name2);
         tv_cc_name3 = (TextView) view.findViewById(R.id.tv_cc_name3);
         tv_cc_name4 = (TextView) view.findViewById(R.id.tv_cc_name4);
-        // One Timer per view creation, shared by startRun and the handler that cancels it.
+        // One Timer per view creation, shared by startRun and onDestroyView, which cancels it.
         mTimer = new Timer();
         mDays_Tv = (TextView) view.findViewById(R.id.days_tv);
         mHours_Tv = (TextView) view.findViewById(R.id.hours_tv);
@@ -534,11 +534,11 @@ public class HomeTFragment extends BaseFragment {
                 mMinutes_Tv.setText(getTv(mMin));
                 mSeconds_Tv.setText(getTv(mSecond));
 
-                // Once every field reads zero the Timer is cancelled for good. A cancelled Timer
-                // cannot be scheduled again, and startRun is not re-entered because mTimerTask
-                // stays non-null.
-                if (mSecond == 0 && mDay == 0 && mHour == 0 && mMin == 0) {
-                    mTimer.cancel();
+                // Once every field reads zero the task is cancelled and cleared, so the next
+                // countdown from getUserinfo starts a new one on the same Timer.
+                if (mSecond == 0 && mDay == 0 && mHour == 0 && mMin == 0 && mTimerTask != null) {
+                    mTimerTask.cancel();
+                    mTimerTask = null;
                 }
             }
         }
@@ -623,7 +623,7 @@ public class HomeTFragment extends BaseFragment {
                                     mMin = mMin1 / 60;
                                     long s = mMin1 % 60;
                                     mSecond = s;
-                                    // The timer is started at most once per fragment. Later calls
+                                    // The task is started only when none is running. Later calls
                                     // only overwrite the four fields, and the running task picks
                                     // up the new values on its next tick.
                                     if (mTimerTask == null) {
@@ -854,6 +854,8 @@ public class HomeTFragment extends BaseFragment {
                             public void onResponse(BaseListResponse<List<CardBean>> response, int id) {
                                 if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
                                     initLabels(response.data);
+                                } else {
+                                    mContext.dismissLoadingDialog();
                                 }
                             }
 
@@ -1090,6 +1092,8 @@ public class HomeTFragment extends BaseFragment {
                         public void onResponse(BaseListResponse<List<CardBean>> response, int id) {
                             if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
                                 initLabels(response.data);
+                            } else {
+                                mContext.dismissLoadingDialog();
                             }
                         }
 
@@ -1148,6 +1152,13 @@ public class HomeTFragment extends BaseFragment {
             height = 1080;
         }
         return height;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mTimer.cancel();
+        mTimerTask = null;
     }
 
     @Override
