@@ -106,7 +106,7 @@ public class InProgressOrderListFragment extends BaseFragment{
 
 
                             // An empty list is handled like a failed response.
-                            if(listBaseResponse!=null&&listBaseResponse.code==0&&listBaseResponse.data!=null&&listBaseResponse.data.list.size()>0){
+                            if(listBaseResponse!=null&&listBaseResponse.code==0&&listBaseResponse.data!=null&&listBaseResponse.data.list!=null&&listBaseResponse.data.list.size()>0){
                                 iv_no_wifi.setVisibility(View.GONE);
                                 mContentRv.setVisibility(View.VISIBLE);
                                 PageBean forumCountBean = listBaseResponse.data;
@@ -167,6 +167,11 @@ public class InProgressOrderListFragment extends BaseFragment{
                         @Override
                         public void onError(Call request, Exception e,int requestId) {
                             super.onError(request, e, requestId);
+                            if (isFirst) {
+                                refreshlayout.finishRefresh();
+                            } else {
+                                refreshlayout.finishLoadMore();
+                            }
 
                         }
                     });
@@ -197,7 +202,7 @@ public class InProgressOrderListFragment extends BaseFragment{
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.onHiddenChanged(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         hint = isVisibleToUser;
         // Before the first onResume, resume is false and a visibility change requests nothing.
         if(resume){
