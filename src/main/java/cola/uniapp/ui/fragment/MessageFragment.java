@@ -74,8 +74,17 @@ public class MessageFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        View root = getView();
+        if (root != null && tv_option == root.findViewById(R.id.tv_option)) {
+            tv_option = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.onHiddenChanged(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         if (help && isVisibleToUser) {
 
             AnalysysAgent.track(mContext, "message");
