@@ -334,14 +334,13 @@ public class PersonalAccountFragment extends BaseFragment {
                                                     // to t_six and the views keep their old values.
                                                     double b = Double.parseDouble(balance);
 
-                                                    // new BigDecimal(double) keeps the exact binary
-                                                    // value of the product, so the cut to
-                                                    // rateConfig.scale digits can drop a last digit a
-                                                    // decimal product would keep. For example, balance
-                                                    // 12.5 at rate 3.7 gives 46.25, shown as 46.2 at
-                                                    // scale 1. Rounding is always down, so the converted
-                                                    // amount is never overstated.
-                                                    BigDecimal bigDecimal0 = new BigDecimal(initRate * b);
+                                                    // The product is formed in decimal from the two
+                                                    // values, so the cut to rateConfig.scale digits
+                                                    // keeps every digit a decimal product has. For
+                                                    // example, balance 12.5 at rate 3.7 gives 46.25,
+                                                    // shown as 46.2 at scale 1. Rounding is always
+                                                    // down, so the converted amount is never overstated.
+                                                    BigDecimal bigDecimal0 = BigDecimal.valueOf(initRate).multiply(BigDecimal.valueOf(b));
                                                     String format0 = bigDecimal0.setScale(rateConfig.scale, BigDecimal.ROUND_DOWN) + "";
                                                     // Used only when scale is 0. The cast truncates
                                                     // toward zero, so 12.5 at rate 3.7 shows 46, the
@@ -661,7 +660,8 @@ public class PersonalAccountFragment extends BaseFragment {
                         // click handler and its adapter work on one set of objects.
                         if (response != null && response.code == 0) {
                             mRateBeans.clear();
-                            mRateBeans.addAll(response.data.rateConfig);
+                            if (response.data.rateConfig != null)
+                                mRateBeans.addAll(response.data.rateConfig);
                             iv_country_up.setImageResource(R.mipmap.ic_phone_d);
                             // The arrow icon is set to the open state here and reset in the
                             // popup's dismiss listener.
@@ -706,6 +706,11 @@ public class PersonalAccountFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        if (isRefresh) {
+                            refreshlayout.finishRefresh();
+                        } else {
+                            refreshlayout.finishLoadMore();
+                        }
                     }
 
                     @Override
@@ -713,7 +718,7 @@ public class PersonalAccountFragment extends BaseFragment {
                         // An empty or failed page on refresh clears the list and shows the
                         // empty-state image. On load-more it only stops the spinner and leaves the
                         // current list and page number untouched.
-                        if (response == null || response.code != 0 || response.data == null || response.data.list.size() <= 0) {
+                        if (response == null || response.code != 0 || response.data == null || response.data.list == null || response.data.list.size() <= 0) {
                             if (isRefresh) {
                                 mFocusBeans.clear();
                                 mAdapter.notifyDataSetChanged();
@@ -799,7 +804,7 @@ public class PersonalAccountFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.onHiddenChanged(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         Log.e("setUserVisibleHint", "PersonalAccountFragment" + isVisibleToUser);
         if (isVisibleToUser) {
             AnalysysAgent.track(mContext, "account");
