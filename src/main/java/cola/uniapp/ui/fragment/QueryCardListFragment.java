@@ -276,7 +276,9 @@ public class QueryCardListFragment extends BaseFragment {
                                                      mFocusBeans.addAll(list);
                                                      //多了一个数量判断，小于分页数量，禁用加载更多
                                                      try {
-                                                         mAdapter.loadData(mFocusBeans, false, rateConfig);
+                                                         if (mAdapter != null) {
+                                                             mAdapter.loadData(mFocusBeans, false, rateConfig);
+                                                         }
                                                          if (size >= 10) {
                                                              refreshlayout.finishLoadMore();
                                                          }
@@ -318,6 +320,7 @@ public class QueryCardListFragment extends BaseFragment {
                                  @Override
                                  public void onError(Call call, Exception e, int id) {
                                      super.onError(call, e, id);
+                                     onResponse(null, id);
                                  }
                              }
                     );
@@ -333,7 +336,7 @@ public class QueryCardListFragment extends BaseFragment {
                                  @Override
                                  public void onResponse(BaseListResponse<PageBean<QueryCard>> response, int id) {
 
-                                     if (null != response && response.code == 0 && response.data != null && response.data.list.size() > 0) {
+                                     if (null != response && response.code == 0 && response.data != null && response.data.list != null && response.data.list.size() > 0) {
                                          iv_no_wifi.setVisibility(View.GONE);
                                          mContentRv.setVisibility(View.VISIBLE);
                                          PageBean<QueryCard> responseData = response.data;
@@ -343,6 +346,7 @@ public class QueryCardListFragment extends BaseFragment {
                                              if (null != list) {
                                                  int size = list.size();
                                                  if (isRefresh) {
+                                                     refreshlayout.setNoMoreData(false);
                                                      mCurrentPage = 1;
                                                      mFocusBeans.clear();
                                                      mFocusBeans.addAll(list);
@@ -405,6 +409,7 @@ public class QueryCardListFragment extends BaseFragment {
                                  @Override
                                  public void onError(Call call, Exception e, int id) {
                                      super.onError(call, e, id);
+                                     onResponse(null, id);
                                  }
                              }
 
