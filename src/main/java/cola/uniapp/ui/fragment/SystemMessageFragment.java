@@ -330,6 +330,10 @@ public class SystemMessageFragment extends BaseFragment {
                                         mFocusBeans.addAll(datas);
                                         mAdapter = new SelectAdapter(mFocusBeans);
                                         mContentRv.setAdapter(mAdapter);
+                                        readAll = "1";
+                                        delAll = "1";
+                                        tv_yidu.setText("All Read");
+                                        tv_del.setText("All Delete");
                                         refreshlayout.finishRefresh();
                                         // The page size is 10, so a full page means there may be
                                         // more. Load-more is only enabled after a refresh that
@@ -387,6 +391,7 @@ public class SystemMessageFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         super.onError(call, e, i);
+                        onResponse(null, i);
                     }
                 });
     }
@@ -461,11 +466,11 @@ public class SystemMessageFragment extends BaseFragment {
             } else if (timeDiff < DateUtils.DAY_IN_MILLIS) {
                 long hour = timeDiff / DateUtils.HOUR_IN_MILLIS;
                 return hour  + "hours ago";
-            }else if (timeDiff < 518400000L) {
+            }else if (timeDiff < DateUtils.WEEK_IN_MILLIS) {
                 long day = timeDiff / DateUtils.DAY_IN_MILLIS;
                 return  day  + "days ago";
             }else if (timeDiff < 518400000L * 4) {
-                long week = timeDiff / 518400000L;
+                long week = timeDiff / DateUtils.WEEK_IN_MILLIS;
                 return   week  + "week ago";
             }else {
                 long d = timeDiff / DateUtils.DAY_IN_MILLIS;
@@ -642,13 +647,15 @@ public class SystemMessageFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.onHiddenChanged(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
 
         Log.e("SystemMessageFragment", "SystemMessageFragment" + isVisibleToUser);
         // Each time the page becomes visible it reloads page 1, records the "message" event and
         // shows the parent's selection toggle.
         if (isVisibleToUser) {
-            getActiveList(mRefreshLayout, true, 1);
+            if (getView() != null) {
+                getActiveList(mRefreshLayout, true, 1);
+            }
             //数据统计
             AnalysysAgent.track(getContext(),"message");
             MessageFragment.tv_option.setVisibility(View.VISIBLE);
