@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
@@ -53,9 +54,14 @@ public class CustomIMGMessageHolder extends MessageContentHolder {
             if (imgData.equals("欢迎加入腾讯云IM大家庭！")){
                 bean = new ImgBean();
             }else {
-                // Gson throws JsonSyntaxException on malformed JSON, and nothing in this bind
-                // catches it.
-                bean=gson.fromJson(imgData,ImgBean.class);
+                // Gson throws JsonSyntaxException on malformed JSON; such text falls back to an
+                // empty bean.
+                try {
+                    bean=gson.fromJson(imgData,ImgBean.class);
+                } catch (JsonSyntaxException e) {
+                    Log.e(TAG, "invalid image message json", e);
+                    bean = new ImgBean();
+                }
             }
         }
     // CenterCrop runs before the rounding transform, so the corners are cut from the already
