@@ -63,13 +63,13 @@ public class CustomQAMessageHolder extends MessageContentHolder {
             Log.e("TUIMessageBean","getUserID"+userID);
             // The default welcome text carries no JSON payload
             if (qaData.equals("欢迎加入腾讯云IM大家庭！")){
-                // The welcome text only resets bean. The adapter is not reloaded, so the list
-                // keeps the rows from this holder's previous bind.
+                // The welcome text resets bean and empties the list.
                 bean = new MyOrderBean();
+                qaBeanList = new ArrayList<>();
+                mAdapter.loadData(qaBeanList,userID);
             }else {
                 try {
-                    // Any parse failure lands in the catch below, and the adapter keeps its
-                    // previous rows.
+                    // Any parse failure lands in the catch below, which empties the list.
                     qaBeanList = JSON.parseArray(qaData,QABean.class);
                     // An empty array throws at get(0), so loadData is skipped for it as well.
                     Log.e("CustomQAMessageBean","CustomQAMessageBean"+qaBeanList.get(0).title);
@@ -77,6 +77,8 @@ public class CustomQAMessageHolder extends MessageContentHolder {
                     mAdapter.loadData(qaBeanList,userID);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    qaBeanList = new ArrayList<>();
+                    mAdapter.loadData(qaBeanList,userID);
                 }
             }
         }
