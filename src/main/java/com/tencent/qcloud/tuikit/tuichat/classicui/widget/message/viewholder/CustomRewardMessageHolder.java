@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
@@ -48,9 +49,12 @@ public class CustomRewardMessageHolder extends MessageContentHolder {
             if (RewardData.equals("欢迎加入腾讯云IM大家庭！")){
                 bean = new RewardBean();
             }else {
-                // Malformed JSON throws JsonSyntaxException out of this bind, because nothing here
-                // catches it.
-                bean=gson.fromJson(RewardData,RewardBean.class);
+                // Malformed JSON falls back to an empty bean.
+                try {
+                    bean=gson.fromJson(RewardData,RewardBean.class);
+                } catch (JsonParseException e) {
+                    bean = new RewardBean();
+                }
             }
         }
         // A value of 10 shows as "+10CC".
