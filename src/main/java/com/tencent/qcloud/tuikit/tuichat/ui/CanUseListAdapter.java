@@ -93,9 +93,10 @@ public class CanUseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // An empty remark leaves both text views as they were, which on a reused holder is the
             // previous row's text.
-            if (!StringUtils.equals(bean.remark,"")){
+            if (!StringUtils.isEmpty(bean.remark)){
                 if (bean.remark.equals("1.Unrestricted.")){
                     mHolder.tv_Unrestricted.setText("Applicable only");
+                    mHolder.tv_Applicable.setText("");
                     mHolder.iv_jiant.setVisibility(View.GONE);
                 }else {
                     mHolder.tv_Unrestricted.setText("Applicable only");
