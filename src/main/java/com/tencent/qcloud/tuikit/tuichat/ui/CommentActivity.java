@@ -143,7 +143,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                             // posts an empty orderId.
                             orderId = result.id + "";
                             Map<String, Object> properties = new HashMap<>();
-                            properties.put("ip_id", getIntent().getStringExtra("id"));
+                            properties.put("ip_id", id_2);
                             properties.put("ip_name", ip_name);
                             // Withdrawals carry no currency, so the analytics field is sent empty.
                             properties.put("moments_name", "");
@@ -191,7 +191,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                             // after submitting.
                             currency = result.currency;
                             Map<String, Object> properties = new HashMap<>();
-                            properties.put("ip_id", getIntent().getStringExtra("id"));
+                            properties.put("ip_id", id_2);
                             properties.put("ip_name", ip_name);
                             properties.put("moments_name", currency);
                             AnalysysAgent.track(mContext, "CommentClick", properties);
@@ -269,7 +269,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                             dismissLoadingDialog();
                             if (data2 != null && data2.code == 0) {
                                 Map<String, Object> comment_rs = new HashMap<>();
-                                comment_rs.put("ip_id", getIntent().getStringExtra("id"));
+                                comment_rs.put("ip_id", id_2);
                                 comment_rs.put("ip_name", ip_name);
                                 comment_rs.put("moments_name", currency);
                                 comment_rs.put("is_success", "1");
@@ -282,7 +282,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                                 // The failure event matches the success event, but with is_success
                                 // "0" and the server message as fail_reason.
                                 Map<String, Object> comment_rs = new HashMap<>();
-                                comment_rs.put("ip_id", getIntent().getStringExtra("id"));
+                                comment_rs.put("ip_id", id_2);
                                 comment_rs.put("ip_name", ip_name);
                                 comment_rs.put("moments_name", currency);
                                 comment_rs.put("is_success", "0");
