@@ -80,6 +80,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             myViewHolder.tv_cardName.setText(bean.cardName);
             if (bean.content != null) {
                 myViewHolder.tv_content.setText(bean.content);
+            } else {
+                myViewHolder.tv_content.setText("");
             }
             String time = "";
             // addtime is treated as epoch milliseconds, formatted in the device's default time
