@@ -94,6 +94,8 @@ public class CommentOffERListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (bean.content != null){
                 myHolder.tv_content.setText(bean.content);
+            }else{
+                myHolder.tv_content.setText("");
             }
 
 
