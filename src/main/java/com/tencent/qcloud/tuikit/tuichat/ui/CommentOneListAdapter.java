@@ -94,6 +94,8 @@ public class CommentOneListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             myHolder.tv_cardName.setText(bean.cardName);
             if (bean.content != null){
                 myHolder.tv_content.setText(bean.content);
+            }else{
+                myHolder.tv_content.setText("");
             }
 
 
