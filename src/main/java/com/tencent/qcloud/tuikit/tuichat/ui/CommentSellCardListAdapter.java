@@ -92,6 +92,8 @@ public class CommentSellCardListAdapter extends RecyclerView.Adapter<RecyclerVie
             myHolder.tv_cardName.setText(bean.cardName);
             if (bean.content != null){
                 myHolder.tv_content.setText(bean.content);
+            }else{
+                myHolder.tv_content.setText("");
             }
 
 
