@@ -87,6 +87,8 @@ public class CommentSellListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             if (commentBean.content != null) {
                 viewHolder.tv_content.setText(commentBean.content);
+            } else {
+                viewHolder.tv_content.setText("");
             }
 
             String dateStr = "";
