@@ -193,9 +193,9 @@ public class CouponsSeachListActivity extends BaseActivity implements View.OnCli
                         v_vv.setVisibility(View.VISIBLE);
                         gv_no.setVisibility(View.VISIBLE);
                         mContentRv.setVisibility(View.VISIBLE);
-                         // Re-marks the earlier choice after a reload. conp must be below the new
-                         // list size, or get throws.
-                         if (conp>=0){
+                         // Re-marks the earlier choice after a reload when conp is still within
+                         // the new list.
+                         if (conp>=0 && conp<size){
                            mFocusBeans.get(conp).cb = true;
                          }
                     } else {
