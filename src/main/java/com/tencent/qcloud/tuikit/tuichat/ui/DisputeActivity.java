@@ -156,11 +156,11 @@ public class DisputeActivity extends BaseActivity {
 
                 int id = v.getId();
                 if (id == R.id.tv_album) {
-                    // The limit applies to this one pick. Results are added to what selectList
+                    // The limit is the room left in selectList. Results are added to what selectList
                     // already holds.
                     PictureSelector.create(DisputeActivity.this)
                             .openGallery(PictureMimeType.ofImage())
-                            .maxSelectNum(maxSelectNum)
+                            .maxSelectNum(maxSelectNum - selectList.size())
                             .minSelectNum(1)
                             .imageSpanCount(4)
                             .selectionMode(PictureConfig.MULTIPLE)
