@@ -181,6 +181,8 @@ public class DisputeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     myHolder.iv_gou.setVisibility(View.GONE);
                     myHolder.tv_goux.setVisibility(View.VISIBLE);
                     myHolder.tv_time.setTextColor(Color.parseColor("#000000"));
+                    myHolder.tv_faqi.setVisibility(View.GONE);
+                    myHolder.tv_qux.setVisibility(View.GONE);
                 }
             }else {
 
@@ -240,6 +242,8 @@ public class DisputeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     myHolder.tv_goux.setVisibility(View.VISIBLE);
                     myHolder.tv_name.setTextColor(Color.parseColor("#FA1919"));
                     myHolder.tv_time.setTextColor(Color.parseColor("#000000"));
+                    myHolder.tv_faqi.setVisibility(View.GONE);
+                    myHolder.tv_qux.setVisibility(View.GONE);
                 }
             }else {
 
