@@ -84,9 +84,11 @@ public class HomepageCommentListAdapter extends RecyclerView.Adapter<RecyclerVie
 
         myHolder.tv_nickName.setText(bean.nickName);
         myHolder.tv_cardName.setText(bean.cardName);
-        // A null content leaves the text from the holder's previous item in place.
+        // A null content shows an empty text.
         if (bean.content != null){
             myHolder.tv_content.setText(bean.content);
+        } else {
+            myHolder.tv_content.setText("");
         }
 
         String time = "";
