@@ -103,7 +103,7 @@ public class HomepageCommtActivity extends BaseActivity {
                         // as no data. On refresh this shows the placeholder image and hides the
                         // list. On load-more it only stops the spinner, and the page number does
                         // not advance.
-                        if (response == null || response.code != 0 || (response.data == null) || response.data.list.size() <= 0) {
+                        if (response == null || response.code != 0 || (response.data == null) || response.data.list == null || response.data.list.size() <= 0) {
                             if (isRefresh) {
                                 try {
                                     Glide.with(getApplicationContext()).load(R.drawable.no_wifi).into(iv_no_wifi);
@@ -162,7 +162,11 @@ public class HomepageCommtActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-
+                        if (isRefresh) {
+                            refreshlayout.finishRefresh();
+                        } else {
+                            refreshlayout.finishLoadMore();
+                        }
                     }
                 });
 
