@@ -1019,7 +1019,7 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                                                 // the timeline rows would repeat.
                                                 mFocusBeans.clear();
                                                 getinit();
-                                            } else {
+                                            } else if (response != null) {
                                                 ToastUtil.showToast(mContext, response.msg);
                                             }
                                         }
@@ -1059,7 +1059,7 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                     TextView tv_Confirm = contentView.findViewById(R.id.tv_Confirm);
                     tv_hblx_d.setText(SeplUtil.subZeroAndDot(orderBeanList.faceVal) + " " + orderBeanList.currency);
                     if (orderBeanList.giveAmount != null && !"".equals(orderBeanList.giveAmount)) {
-                        tv_zsje_d.setText(SeplUtil.subZeroAndDot(orderBeanList.giveAmount + " CC"));
+                        tv_zsje_d.setText(SeplUtil.subZeroAndDot(orderBeanList.giveAmount) + " CC");
                     }
                     // Tapping the form's background hides the keyboard so the picture grid is
                     // reachable.
@@ -1199,7 +1199,7 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                                                 // started above. A failed submit keeps it open with
                                                 // the server's message.
                                                 dialog.dismiss();
-                                            } else {
+                                            } else if (response != null) {
                                                 ToastUtil.showToast(mContext, response.msg);
                                             }
                                         }
@@ -1539,7 +1539,7 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                         public void onResponse(BaseDataResponse<TmpTokenBean> response, int id) {
                             if (response != null) {
                                 if (response.code == 0) {
-                                    Log.e("getTmpToken", response.data.toString());
+                                    Log.e("getTmpToken", String.valueOf(response.data));
                                     tmpTokenBean = response.data;
                                 }
                             }
@@ -1564,6 +1564,7 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                 // 多选
                 if (images.size() > 0) {
                     showLoadingDialog();
+                    final int[] uploaded = new int[]{0};
                     for (int i = 0; i < images.size(); i++) {
                         //直接上传
                         LocalMedia media = images.get(i);
@@ -1585,8 +1586,7 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                                 tmpTokenBean.expiredTime);
                         request.setCredential(credentialProvider);
                         // The listener is an anonymous class and can capture only effectively
-                        // final locals, so the loop index is copied into f for the last-index
-                        // check inside onSuccess.
+                        // final locals, so the loop index is copied into f.
                         int f = i;
                         COSXMLUploadTask cosxmlTask = transferManager.upload(request, null);
                         cosxmlTask.setCosXmlResultListener(new CosXmlResultListener() {
@@ -1594,16 +1594,19 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                                 COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
                                 Log.e("腾讯云success", "腾讯云success =  " + cOSXMLUploadTaskResult.accessUrl);
-                                media.setPath(cOSXMLUploadTaskResult.accessUrl);
-                                selectList.add(media);
-                                adapter.setList(selectList);
-                                if (cardImg.equals("")) {
-                                    cardImg = cOSXMLUploadTaskResult.accessUrl;
-                                } else {
-                                    cardImg = cardImg + "," + cOSXMLUploadTaskResult.accessUrl;
-                                }
-                                if (f == images.size() - 1) {
-                                    dismissLoadingDialog();
+                                synchronized (InProgressOrderDetailsActivity.this) {
+                                    media.setPath(cOSXMLUploadTaskResult.accessUrl);
+                                    selectList.add(media);
+                                    adapter.setList(selectList);
+                                    if (cardImg.equals("")) {
+                                        cardImg = cOSXMLUploadTaskResult.accessUrl;
+                                    } else {
+                                        cardImg = cardImg + "," + cOSXMLUploadTaskResult.accessUrl;
+                                    }
+                                    uploaded[0]++;
+                                    if (uploaded[0] == images.size()) {
+                                        dismissLoadingDialog();
+                                    }
                                 }
                                 // COS result listeners are not called through this activity's
                                 // looper, so the grid refresh is posted to myHandler instead of
@@ -1717,6 +1720,8 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 // 当压缩过程出现问题时调用
+                                dismissLoadingDialog();
+                                Log.e("CHOOSE_REQUEST", "compress fail", e);
                             }
                         }).launch();
                 Log.d("CHOOSE_REQUEST","multiple current Uri:"+ selectList.size());
