@@ -103,7 +103,7 @@ public class PersonalListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // curRate must parse as a double; null or non-numeric text throws and aborts the bind.
             // Example: curRate "1.5", initRate 6.8, scale 2 gives 10.20, shown as "10.2" because
             // the double drops trailing zeros.
-            double rate =  new BigDecimal(Double.parseDouble(bean.curRate) * initRate)
+            double rate =  BigDecimal.valueOf(Double.parseDouble(bean.curRate)).multiply(BigDecimal.valueOf(initRate))
                     .setScale(rateConfig.scale, BigDecimal.ROUND_HALF_UP)
                     .doubleValue();
             // With scale 0 the rounded value is already whole, so the cast only drops the ".0":
