@@ -64,8 +64,7 @@ public class QAListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         QABean bean = mBeans.get(position);
         MyViewHolder mHolder = (MyViewHolder) holder;
         if (bean != null) {
-            // A null entry skips binding, so a recycled holder keeps the previous title and click
-            // listener.
+            // A null entry clears the title and click listener left on a recycled holder.
             Log.e("QAListAdapter", "QAListAdapter"+bean);
             mHolder.tv_qa.setText(bean.title);
             mHolder.ll_qa.setOnClickListener(new View.OnClickListener() {
@@ -76,6 +75,9 @@ public class QAListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     InputView.mMessageHandler.sendMessage(ChatMessageBuilder.buildTextMessage(bean.title));
                 }
             });
+        } else {
+            mHolder.tv_qa.setText("");
+            mHolder.ll_qa.setOnClickListener(null);
         }
     }
 
