@@ -87,10 +87,12 @@ public class SellCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mHolder.ed_code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});//设置最大字符限制
             mHolder.ed_code.setHint("Optional code input");
             mHolder.ed_code.setMaxLines(5);
-            // Watchers from earlier binds stay attached to a recycled EditText. Each writes back
-            // only when editable equals the position it captured, which keeps this setText from
-            // overwriting another row's code.
+            // Watchers from earlier binds stay attached to a recycled EditText. editable is held
+            // at -1 during this setText so none of them writes this row's code into another row.
+            int focused = editable;
+            editable = -1;
             mHolder.ed_code.setText(bean.getCode());
+            editable = focused;
             //item 点击事件
             mHolder.ll_code_j.setOnClickListener(new View.OnClickListener() {
                 @Override
