@@ -150,7 +150,7 @@ public class InviteFriendsActivity extends BaseActivity {
                             NestedWebView webView = (NestedWebView) findViewById(R.id.web_view);
                             webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
                             webView.getSettings().setJavaScriptEnabled(true);
-                            webView.loadData(response.data.shareRemark, "text/html", "UTF-8");
+                            webView.loadDataWithBaseURL(null, response.data.shareRemark, "text/html", "UTF-8", null);
 
                             // Kept for the copy and share handlers, and set only on a successful
                             // response.
