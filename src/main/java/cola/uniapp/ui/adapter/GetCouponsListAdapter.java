@@ -249,7 +249,7 @@ public class GetCouponsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (data >= 10) {
             dataStr = data + "";
         } else {
-            dataStr = "" + data;
+            dataStr = "0" + data;
         }
 
         return dataStr;
