@@ -926,11 +926,10 @@ public class HomeNewFragment extends BaseFragment {
                             public void onResponse(BaseListResponse<List<CardBean>> response, int code) {
 
 
-                                if (response != null && response.code == 0) {
-                                    if (response.data != null && response.data.size() > 0) {
-                                        initLabels(response.data);
-
-                                    }
+                                if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
+                                    initLabels(response.data);
+                                } else {
+                                    mContext.dismissLoadingDialog();
                                 }
                             }
 
@@ -1063,12 +1062,10 @@ public class HomeNewFragment extends BaseFragment {
                                                             public void onResponse(BaseListResponse<List<CardBean>> response, int code) {
 
 
-                                                                if (response != null && response.code == 0) {
-                                                                    if (response.data != null && response.data.size() > 0) {
-
-                                                                        initLabels(response.data);
-
-                                                                    }
+                                                                if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
+                                                                    initLabels(response.data);
+                                                                } else {
+                                                                    mContext.dismissLoadingDialog();
                                                                 }
                                                             }
 
@@ -1106,10 +1103,10 @@ public class HomeNewFragment extends BaseFragment {
                                     @Override
                                     public void onResponse(BaseListResponse<List<CardBean>> response, int code) {
 
-                                        if (response != null && response.code == 0) {
-                                            if (response.data != null && response.data.size() > 0) {
-                                                initLabels(response.data);
-                                            }
+                                        if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
+                                            initLabels(response.data);
+                                        } else {
+                                            mContext.dismissLoadingDialog();
                                         }
                                     }
 
@@ -1131,10 +1128,10 @@ public class HomeNewFragment extends BaseFragment {
                                     public void onResponse(BaseListResponse<List<CardBean>> response, int code) {
 
 
-                                        if (response != null && response.code == 0) {
-                                            if (response.data != null && response.data.size() > 0) {
-                                                initLabels(response.data);
-                                            }
+                                        if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
+                                            initLabels(response.data);
+                                        } else {
+                                            mContext.dismissLoadingDialog();
                                         }
                                     }
 
@@ -1455,10 +1452,10 @@ public class HomeNewFragment extends BaseFragment {
                         public void onResponse(BaseListResponse<List<CardBean>> response, int code) {
 
 
-                            if (response != null && response.code == 0) {
-                                if (response.data != null && response.data.size() > 0) {
-                                    initLabels(response.data);
-                                }
+                            if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
+                                initLabels(response.data);
+                            } else {
+                                mContext.dismissLoadingDialog();
                             }
                         }
 
@@ -1477,11 +1474,10 @@ public class HomeNewFragment extends BaseFragment {
                         @Override
                         public void onResponse(BaseListResponse<List<CardBean>> response, int code) {
 
-                            if (response != null && response.code == 0) {
-                                if (response.data != null && response.data.size() > 0) {
-                                    initLabels(response.data);
-
-                                }
+                            if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
+                                initLabels(response.data);
+                            } else {
+                                mContext.dismissLoadingDialog();
                             }
                         }
 
