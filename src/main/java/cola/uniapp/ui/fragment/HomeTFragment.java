@@ -828,6 +828,8 @@ public class HomeTFragment extends BaseFragment {
                             public void onResponse(BaseListResponse<List<CardBean>> response, int id) {
                                 if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
                                     initLabels(response.data);
+                                } else {
+                                    mContext.dismissLoadingDialog();
                                 }
                             }
 
@@ -930,6 +932,8 @@ public class HomeTFragment extends BaseFragment {
                                                     public void onResponse(BaseListResponse<List<CardBean>> response, int id) {
                                                         if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
                                                             initLabels(response.data);
+                                                        } else {
+                                                            mContext.dismissLoadingDialog();
                                                         }
                                                     }
 
@@ -1072,6 +1076,8 @@ public class HomeTFragment extends BaseFragment {
                         public void onResponse(BaseListResponse<List<CardBean>> response, int id) {
                             if (response != null && response.code == 0 && response.data != null && response.data.size() > 0) {
                                 initLabels(response.data);
+                            } else {
+                                mContext.dismissLoadingDialog();
                             }
                         }
 
