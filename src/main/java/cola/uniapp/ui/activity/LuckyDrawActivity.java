@@ -463,7 +463,7 @@ public class LuckyDrawActivity extends BaseActivity {
                     @Override
                     public void onResponse(BaseListResponse<PageBean<LuckyListBean>> response, int id) {
 
-                        if (response != null && response.code == 0 && response.data != null && response.data.list.size() > 0) {
+                        if (response != null && response.code == 0 && response.data != null && response.data.list != null && response.data.list.size() > 0) {
                             iv_no_wifi.setVisibility(View.GONE);
                             mContentRv.setVisibility(View.VISIBLE);
                             PageBean pageBean = response.data;

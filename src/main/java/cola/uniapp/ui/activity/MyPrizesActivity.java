@@ -151,7 +151,7 @@ public class MyPrizesActivity extends BaseActivity {
                         // A successful response with an empty list falls into the else branch,
                         // exactly like a failed request.
                         if (response != null && response.code == 0
-                                && response.data != null && response.data.list.size() > 0) {
+                                && response.data != null && response.data.list != null && response.data.list.size() > 0) {
                             ll_pr.setVisibility(View.VISIBLE);
                             mContentRv.setVisibility(View.VISIBLE);
                             iv_no_wifi.setVisibility(View.GONE);

@@ -140,7 +140,7 @@ public class OfferListActivity extends BaseActivity {
                         public void onResponse(BaseListResponse<PageBean<OfferBean>> response, int id) {
                             // An empty page is handled the same way as a failed request.
                             if (response != null && response.code == 0
-                                    && response.data != null && response.data.list.size() > 0) {
+                                    && response.data != null && response.data.list != null && response.data.list.size() > 0) {
                                 iv_no_wifi.setVisibility(View.GONE);
                                 mContentRv.setVisibility(View.VISIBLE);
                                 PageBean<OfferBean> pageBean = response.data;

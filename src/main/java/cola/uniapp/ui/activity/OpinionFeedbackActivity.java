@@ -666,7 +666,7 @@ public class OpinionFeedbackActivity extends BaseActivity {
                         if (response != null) {
                             if (response.code == 0) {
                                 if (response.data != null) {
-                                    if (response.data.list.size() > 0) {
+                                    if (response.data.list != null && response.data.list.size() > 0) {
                                         iv_no_wifi.setVisibility(View.GONE);
                                         mContentRv.setVisibility(View.VISIBLE);
                                     } else {

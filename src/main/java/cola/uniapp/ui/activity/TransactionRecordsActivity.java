@@ -204,7 +204,7 @@ public class TransactionRecordsActivity extends BaseActivity {
                     @Override
                     public void onResponse(BaseListResponse<PageBean<OrderListBean>> response, int id) {
                         if (response != null && response.code == 0 && response.data != null &&
-                                response.data.list.size() > 0) {
+                                response.data.list != null && response.data.list.size() > 0) {
                             iv_no_wifi.setVisibility(View.GONE);
                             mContentRv.setVisibility(View.VISIBLE);
                             PageBean<OrderListBean> data = response.data;

@@ -103,7 +103,7 @@ public class CouponsListFragment extends BaseFragment{
                     public void onResponse(BaseListResponse<PageBean<CouponsListBean>> listBaseResponse,int requestId) {
                         // An empty list is handled like a failed response: the first load shows
                         // the empty image, a later page only ends the loading state.
-                        if(listBaseResponse!=null&&listBaseResponse.code==0&&listBaseResponse.data!=null&&listBaseResponse.data.list.size()>0){
+                        if(listBaseResponse!=null&&listBaseResponse.code==0&&listBaseResponse.data!=null&&listBaseResponse.data.list!=null&&listBaseResponse.data.list.size()>0){
                             iv_no_wifi.setVisibility(View.GONE);
                             mContentRv.setVisibility(View.VISIBLE);
                             PageBean forumCountBean = listBaseResponse.data;

@@ -313,7 +313,7 @@ public class SystemMessageFragment extends BaseFragment {
                 .execute(new AjaxCallback<BaseListResponse<PageBean<SystemMessageBean>>>() {
                     @Override
                     public void onResponse(BaseListResponse<PageBean<SystemMessageBean>> response, int i) {
-                        if (response != null && response.code == 0 && response.data != null && response.data.list.size() > 0) {
+                        if (response != null && response.code == 0 && response.data != null && response.data.list != null && response.data.list.size() > 0) {
                             iv_no_wifi.setVisibility(View.GONE);
                             mContentRv.setVisibility(View.VISIBLE);
                             PageBean<SystemMessageBean> pageBean = response.data;

@@ -381,7 +381,7 @@ public class PersonalHomepageActivity extends BaseActivity implements View.OnCli
                     public void onResponse(BaseListResponse<PageBean<Personal>> response, int id) {
                         // An empty page is handled like a failure, so a refresh that returns no
                         // cards shows the no-network image.
-                        if (response != null && response.code == 0 && null != response.data && response.data.list.size() > 0) {
+                        if (response != null && response.code == 0 && null != response.data && response.data.list != null && response.data.list.size() > 0) {
                             iv_no_wifi.setVisibility(View.GONE);
                             mContentRv.setVisibility(View.VISIBLE);
                             PageBean<Personal> pageBean = response.data;

@@ -1283,7 +1283,7 @@ public class SellCardActivity extends BaseActivity {
                     public void onResponse(BaseListResponse<PageBean<CommentBean>> response, int id) {
                         // An empty page goes to the else branch, which finishes the spinner
                         // without marking no more data.
-                        if (response != null && response.code == 0 && response.data != null && response.data.list.size() > 0) {
+                        if (response != null && response.code == 0 && response.data != null && response.data.list != null && response.data.list.size() > 0) {
                             PageBean<CommentBean> page = response.data;
                             if (page != null) {
                                 List<CommentBean> list = page.list;

@@ -191,7 +191,7 @@ public class UserHomepageActivity extends BaseActivity implements View.OnClickLi
                         // An empty page lands in the else branch. On refresh that shows the
                         // no-wifi image in place of the list. On load-more it only stops the
                         // spinner and leaves load-more enabled.
-                        if (response != null && response.code== 0 && response.data!=null && response.data.list.size()>0) {
+                        if (response != null && response.code== 0 && response.data!=null && response.data.list!=null && response.data.list.size()>0) {
                             iv_no_wifi.setVisibility(View.GONE);
                             mContentRv.setVisibility(View.VISIBLE);
                             PageBean<CommentBean> data = response.data;

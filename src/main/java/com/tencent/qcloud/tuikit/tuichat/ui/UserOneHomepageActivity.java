@@ -271,7 +271,7 @@ public class UserOneHomepageActivity  extends BaseActivity implements View.OnCli
                         if (response != null && response.code == 0) {
                             // An empty or missing page only stops the spinner. The list already
                             // shown stays, and mCurrentPage does not change.
-                            if(response.data == null || response.data.list.size() <= 0) {
+                            if(response.data == null || response.data.list == null || response.data.list.size() <= 0) {
 
                                 if(isRefresh) {
                                     refreshlayout.finishRefresh();
