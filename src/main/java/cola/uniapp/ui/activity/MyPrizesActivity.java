@@ -218,6 +218,11 @@ public class MyPrizesActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        if (isRefresh) {
+                            refreshlayout.finishRefresh();
+                        } else {
+                            refreshlayout.finishLoadMore();
+                        }
                     }
 
                 });

@@ -786,6 +786,11 @@ public class OpinionFeedbackActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        if (isRefresh) {
+                            refreshlayout.finishRefresh();
+                        } else {
+                            refreshlayout.finishLoadMore();
+                        }
                     }
                 });
 

@@ -234,6 +234,11 @@ public class CouponsSeachListActivity extends BaseActivity implements View.OnCli
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (isRefresh) {
+                    refreshlayout.finishRefresh();
+                } else {
+                    refreshlayout.finishLoadMore();
+                }
             }
         });
 
