@@ -31,6 +31,7 @@ public class ConstantsWebActivity extends BaseActivity {
     private TextView tv_constants;
     private TextView tv_login;
     private ZhuXiaoDialog sellCcDialog;
+    private MyCountDownTimer timer;
     public String get_type = "";
     @Override
     protected View getContentView() {
@@ -49,7 +50,7 @@ public class ConstantsWebActivity extends BaseActivity {
 
         // 10000 ms in total with 1000 ms ticks. The timer is only started from the response
         // handler.
-        MyCountDownTimer timer = new MyCountDownTimer(10000, 1000);
+        timer = new MyCountDownTimer(10000, 1000);
         String code = getIntent().getStringExtra("code");
         // The request always sends code "txt", whatever the extra is. The extra is matched against
         // the returned list on the client.
@@ -120,6 +121,14 @@ public class ConstantsWebActivity extends BaseActivity {
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private class MyCountDownTimer extends CountDownTimer{

@@ -105,6 +105,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private Dialog dialog;
     String code = "";
     private LoginOFFDialog sellCcDialog;
+    private MyCountDownTimer myCountDownTimer;
+    private MyCountDownTimer1 myCountDownTimer1;
     private FirebaseAnalytics mFirebaseAnalytics;
     public View left_fl2;//顶部返回键布局
 
@@ -215,9 +217,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
         });
         //验证码发送后的60秒倒计时
-        final MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60000, 1000);
+        myCountDownTimer = new MyCountDownTimer(60000, 1000);
 
-        final MyCountDownTimer1 myCountDownTimer1 = new MyCountDownTimer1(60000, 1000);
+        myCountDownTimer1 = new MyCountDownTimer1(60000, 1000);
 
 
         tv_send_code.setOnClickListener(new View.OnClickListener() {
@@ -744,6 +746,17 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         Pattern pat = Pattern.compile("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]{2,}$");  //校验邮箱
         Matcher mat = pat.matcher(email);
         return mat.matches();// return true email满足规则
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        if (myCountDownTimer1 != null) {
+            myCountDownTimer1.cancel();
+        }
+        super.onDestroy();
     }
 
     private class MyCountDownTimer extends CountDownTimer {
