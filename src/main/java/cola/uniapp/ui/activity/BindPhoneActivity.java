@@ -56,7 +56,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     public void onResponse(BaseResponse response, int id) {
                         if (response != null && response.code == 0) {
                             ToastUtil.showToast(BindPhoneActivity.this, "The verification code has been successfully sent to your phone.");
-                        } else {
+                        } else if (response != null) {
                             ToastUtil.showToast(BindPhoneActivity.this, response.msg);
                         }
                     }
@@ -69,7 +69,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void onResponse(BaseResponse response, int id) {
                                 if (response != null && response.code == 0) {
-                                } else {
+                                } else if (response != null) {
                                     ToastUtil.showToast(BindPhoneActivity.this, response.msg);
                                 }
                             }

@@ -393,7 +393,7 @@ public class SellCCActivity extends BaseActivity implements View.OnClickListener
                             AnalysysAgent.track(mContext, "SubmitTransfer");
                             ToastUtil.showToast(SellCCActivity.this, response.msg);
                             finish();
-                        } else {
+                        } else if (response != null) {
                             ToastUtil.showToast(SellCCActivity.this, response.msg);
                         }
                     }

@@ -604,7 +604,9 @@ public class HomeNewFragment extends BaseFragment {
                                         });
 
                                     } else {
-                                        ToastUtil.showToast(mContext, response.msg);
+                                        if (response != null) {
+                                            ToastUtil.showToast(mContext, response.msg);
+                                        }
                                         mContext.dismissLoadingDialog();
                                     }
                                 }

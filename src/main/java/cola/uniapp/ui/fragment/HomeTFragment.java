@@ -295,7 +295,9 @@ public class HomeTFragment extends BaseFragment {
                                         });
                                     }
                                 } else {
-                                    ToastUtil.showToast(mContext, response.msg);
+                                    if (response != null) {
+                                        ToastUtil.showToast(mContext, response.msg);
+                                    }
                                     mContext.dismissLoadingDialog();
                                 }
                             }
@@ -453,7 +455,9 @@ public class HomeTFragment extends BaseFragment {
                                         }
                                     });
                                 } else {
-                                    ToastUtil.showToast(mContext, response.msg);
+                                    if (response != null) {
+                                        ToastUtil.showToast(mContext, response.msg);
+                                    }
                                     mContext.dismissLoadingDialog();
                                 }
                             }

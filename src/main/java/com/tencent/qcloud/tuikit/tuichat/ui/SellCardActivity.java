@@ -1531,7 +1531,9 @@ public class SellCardActivity extends BaseActivity {
                             mFirebaseAnalytics.logEvent("SubmitOrderAND", bundle1);
 
                         } else {
-                            ToastUtil.showToast(SellCardActivity.this, response.msg);
+                            if (response != null) {
+                                ToastUtil.showToast(SellCardActivity.this, response.msg);
+                            }
                             dismissLoadingDialog();
                         }
                     }
