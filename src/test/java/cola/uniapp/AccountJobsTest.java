@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.backend.BackendServer;
 
-/** Jobs 3–12: register, log in, third-party sign-in, passwords, bindings, profile, deletion, log out. */
+/** Register, log in, third-party sign-in, passwords, bindings, profile, deletion, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.backend.BackendServer;
 
-/** Jobs 13–17: offers on the home tab, preferred card types, the rate calculator, selling a card, merchant profiles. */
+/** Offers on the home tab, preferred card types, the rate calculator, selling a card, merchant profiles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class HomeSellJobsTest {

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowLog;
 import stub.backend.BackendServer;
 import stub.backend.Messages;
 
-/** Jobs 31, 32 and 35: chat login and push, the message tab, support chat, the chat screen and its custom messages. */
+/** Chat login and push, the message tab, support chat, the chat screen and its custom messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     private static final String DEMO = Screen.DEMO;

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.BackendServer;
 import stub.backend.Orders;
 
-/** Jobs 18–20: following and cancelling orders, order details and disputes, comments and reviews. */
+/** Following and cancelling orders, order details and disputes, comments and reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

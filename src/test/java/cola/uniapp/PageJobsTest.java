@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.backend.BackendServer;
 
-/** Jobs 33 and 34: feedback with pictures, help, policy texts, web pages and their bridges, image viewers. */
+/** Feedback with pictures, help, policy texts, web pages and their bridges, image viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class PageJobsTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.backend.BackendServer;
 
-/** Jobs 25 to 30: sign-in, lucky draw, prizes and address, coupons, VIP level and tasks, invitations. */
+/** Sign-in, lucky draw, prizes and address, coupons, VIP level and tasks, invitations. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stub.backend.BackendServer;
 
-/** Jobs 1 and 2: the start from the launcher, and the first-run country choice. */
+/** The start from the launcher, and the first-run country choice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

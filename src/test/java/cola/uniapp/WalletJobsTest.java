@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.backend.BackendServer;
 
-/** Jobs 21-24: the wallet tab and its withdrawals, the ledger, withdrawing CC through a buyer, bank accounts. */
+/** The wallet tab and its withdrawals, the ledger, withdrawing CC through a buyer, bank accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
@@ -90,7 +90,7 @@ public class WalletJobsTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("payout_lagos", chat.getStringExtra("chatId"));
 
-        // a paid-out withdrawal is commented on CommentActivity (job 20), which reads the same withdraw/detail
+        // a paid-out withdrawal is commented on CommentActivity, which reads the same withdraw/detail
         rows.getChildAt(1).findViewById(R.id.tv_Comments).performClick();
         Intent comment = shadowOf(main).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), comment.getComponent().getClassName());
