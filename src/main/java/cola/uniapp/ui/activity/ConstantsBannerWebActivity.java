@@ -22,7 +22,7 @@ public class ConstantsBannerWebActivity extends BaseActivity {
 
     private TextView tv_constants;
     private TextView tv_login;
-    private ZhuXiaoDialog sellCcDialog;
+    private ZhuXiaoDialog zhuXiaoDialog;
     private MyCountDownTimer timer;
     /**
      * Empty until the countdown finishes. The click handler checks this flag, so any non-empty
@@ -68,7 +68,7 @@ public class ConstantsBannerWebActivity extends BaseActivity {
 
                     // The dialog shows the stored username. Confirm opens SelectLogoutActivity and
                     // cancel only closes the dialog.
-                    sellCcDialog = new ZhuXiaoDialog(ConstantsBannerWebActivity.this, SharedPreferenceHelper.getUsername(mContext), new ZhuXiaoDialog.DialogCallback() {
+                    zhuXiaoDialog = new ZhuXiaoDialog(ConstantsBannerWebActivity.this, SharedPreferenceHelper.getUsername(mContext), new ZhuXiaoDialog.DialogCallback() {
                         @Override
                         public void onConfirm() {
                             Intent  intent = new Intent(ConstantsBannerWebActivity.this, SelectLogoutActivity.class);
@@ -79,7 +79,7 @@ public class ConstantsBannerWebActivity extends BaseActivity {
                         public void onCancel() {
                         }
                     });
-                    sellCcDialog.show();
+                    zhuXiaoDialog.show();
 
                 }
             }

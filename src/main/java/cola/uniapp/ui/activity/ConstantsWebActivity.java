@@ -30,7 +30,7 @@ public class ConstantsWebActivity extends BaseActivity {
 
     private TextView tv_constants;
     private TextView tv_login;
-    private ZhuXiaoDialog sellCcDialog;
+    private ZhuXiaoDialog zhuXiaoDialog;
     private MyCountDownTimer timer;
     public String get_type = "";
     @Override
@@ -105,7 +105,7 @@ public class ConstantsWebActivity extends BaseActivity {
                 // only clickable once the countdown has finished
                 if(!get_type.equals("")){
 
-                    sellCcDialog = new ZhuXiaoDialog(ConstantsWebActivity.this, SharedPreferenceHelper.getUsername(mContext), new ZhuXiaoDialog.DialogCallback() {
+                    zhuXiaoDialog = new ZhuXiaoDialog(ConstantsWebActivity.this, SharedPreferenceHelper.getUsername(mContext), new ZhuXiaoDialog.DialogCallback() {
                         @Override
                         public void onConfirm() {
                             Intent  intent = new Intent(ConstantsWebActivity.this, SelectLogoutActivity.class);
@@ -115,7 +115,7 @@ public class ConstantsWebActivity extends BaseActivity {
                         public void onCancel() {
                         }
                     });
-                    sellCcDialog.show();
+                    zhuXiaoDialog.show();
 
                 }
             }

@@ -109,7 +109,7 @@ public class SellCCActivity extends BaseActivity implements View.OnClickListener
     private LinearLayout ll_tradeDesc;
     private TextView tv_tradeDesc;
     private SellCcTpDialog sellTpDialog;
-    private SellPhoneDialog sellCcDialog;
+    private SellPhoneDialog sellPhoneDialog;
 
     @Override
     protected View getContentView() {
@@ -559,7 +559,7 @@ public class SellCCActivity extends BaseActivity implements View.OnClickListener
                                         if (!response.bind) {
                                             mContext.dismissLoadingDialog();
                                             tv_chushou.setClickable(true);
-                                            sellCcDialog = new SellPhoneDialog(SellCCActivity.this, "Enter your correct phone number please", new SellPhoneDialog.DialogCallback() {
+                                            sellPhoneDialog = new SellPhoneDialog(SellCCActivity.this, "Enter your correct phone number please", new SellPhoneDialog.DialogCallback() {
                                                 @Override
                                                 public void onConfirm(String mobile) {
                                                     OkHttpUtils.post()
@@ -601,7 +601,7 @@ public class SellCCActivity extends BaseActivity implements View.OnClickListener
 
                                                 }
                                             });
-                                            sellCcDialog.show();
+                                            sellPhoneDialog.show();
                                         } else {
                                             if (!ed_cc.getText().toString().equals("")) {
                                                 if (Integer.parseInt(ed_cc.getText().toString()) < Integer.parseInt(fruits[0])) {

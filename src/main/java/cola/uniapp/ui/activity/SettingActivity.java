@@ -16,7 +16,7 @@ import com.analysys.AnalysysAgent;
 public class SettingActivity extends BaseActivity implements View.OnClickListener{
     private FrameLayout left_fl;
     private LinearLayout ll_account,ll_nickname,ll_user_xy,ll_ysxy,ll_login_out,ll_sqzx,ll_policy,ll_Currency;
-    private LogoutDialog sellCcDialog;
+    private LogoutDialog logoutDialog;
     private String name="";
     @Override
     protected View getContentView() {
@@ -87,7 +87,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.ll_login_out://退出
                 AnalysysAgent.track(mContext,"setUp");
-                sellCcDialog = new LogoutDialog(this, "Log out", new LogoutDialog.DialogCallback() {
+                logoutDialog = new LogoutDialog(this, "Log out", new LogoutDialog.DialogCallback() {
                     @Override
                     public void onConfirm() {
                         AppManager.getInstance().exit("", true);
@@ -99,7 +99,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
                     }
                 });
-                sellCcDialog.show();
+                logoutDialog.show();
                 break;
             case R.id.ll_policy://资金政策说明
                 AnalysysAgent.track(mContext,"setUp");

@@ -33,7 +33,7 @@ public class FBLoginActivity extends BaseActivity implements View.OnClickListene
     private EditText et_nkname;
     private EditText et_yqm;
     private TextView tv_login;
-    private LoginOFFDialog sellCcDialog;
+    private LoginOFFDialog loginOffDialog;
 
 
     @Override

@@ -67,7 +67,7 @@ public class FBOtherRegActivity extends BaseActivity implements View.OnClickList
     private TextView tv_submit;
     private EditText et_p;
     private LinearLayout ll_bj;
-    private LoginOFFDialog sellCcDialog;
+    private LoginOFFDialog loginOffDialog;
     private MyCountDownTimer myCountDownTimer;
     private MyCountDownTimer1 myCountDownTimer1;
 
@@ -414,7 +414,7 @@ public class FBOtherRegActivity extends BaseActivity implements View.OnClickList
                                         if (response.user0ff.equals("1")) {
 
                                             dismissLoadingDialog();
-                                            sellCcDialog = new LoginOFFDialog(FBOtherRegActivity.this, response.offTime, new LoginOFFDialog.DialogCallback() {
+                                            loginOffDialog = new LoginOFFDialog(FBOtherRegActivity.this, response.offTime, new LoginOFFDialog.DialogCallback() {
                                                 @Override
                                                 public void onConfirm() {
                                                     OkHttpUtils.post()
@@ -463,7 +463,7 @@ public class FBOtherRegActivity extends BaseActivity implements View.OnClickList
 
                                                 }
                                             });
-                                            sellCcDialog.show();
+                                            loginOffDialog.show();
 
                                         } else {
                                             dismissLoadingDialog();

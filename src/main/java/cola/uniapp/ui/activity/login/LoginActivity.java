@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private boolean isHidePassword = false;
     private boolean phone_v = false;
     String username = "";
-    private LoginOFFDialog sellCcDialog;
+    private LoginOFFDialog loginOffDialog;
     private boolean firstLogin = false;
     private String p_status = "234";
 
@@ -354,7 +354,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                     long offTime = baseResponse.offTime;
 
 
-                                    sellCcDialog = new LoginOFFDialog(LoginActivity.this, offTime, new LoginOFFDialog.DialogCallback() {
+                                    loginOffDialog = new LoginOFFDialog(LoginActivity.this, offTime, new LoginOFFDialog.DialogCallback() {
                                         @Override
                                         public void onConfirm() {
 
@@ -400,7 +400,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                         }
                                     });
 
-                                    sellCcDialog.show();
+                                    loginOffDialog.show();
 
 
                                 } else {
@@ -626,7 +626,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 if (baseResponse.userOff == 1) {
 
                                     dismissLoadingDialog();
-                                    sellCcDialog = new LoginOFFDialog(LoginActivity.this, baseResponse.offTime, new LoginOFFDialog.DialogCallback() {
+                                    loginOffDialog = new LoginOFFDialog(LoginActivity.this, baseResponse.offTime, new LoginOFFDialog.DialogCallback() {
                                         @Override
                                         public void onConfirm() {
 
@@ -672,7 +672,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                         public void onCancel() {
                                         }
                                     });
-                                    sellCcDialog.show();
+                                    loginOffDialog.show();
                                 } else {
 
 

@@ -104,7 +104,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private boolean ed = false;
     private Dialog dialog;
     String code = "";
-    private LoginOFFDialog sellCcDialog;
+    private LoginOFFDialog loginOffDialog;
     private MyCountDownTimer myCountDownTimer;
     private MyCountDownTimer1 myCountDownTimer1;
     private FirebaseAnalytics mFirebaseAnalytics;
@@ -816,7 +816,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 dismissLoadingDialog();
                                 if (!(response.userOff == null) && response.userOff.equals("1")) {
                                     dismissLoadingDialog();
-                                    sellCcDialog = new LoginOFFDialog(RegisterActivity.this, response.offTime, new LoginOFFDialog.DialogCallback() {
+                                    loginOffDialog = new LoginOFFDialog(RegisterActivity.this, response.offTime, new LoginOFFDialog.DialogCallback() {
                                         @Override
                                         public void onCancel() {
 
@@ -850,7 +850,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                                     });
                                         }
                                     });
-                                    sellCcDialog.show();
+                                    loginOffDialog.show();
                                 } else {
                                     dismissLoadingDialog();
                                     if (response.token != null) {

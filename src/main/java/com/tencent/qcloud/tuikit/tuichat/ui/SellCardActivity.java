@@ -689,15 +689,15 @@ public class SellCardActivity extends BaseActivity {
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String option) {
-                        showToast(option);
+                        showFigures(option);
                     }
 
-                    // Despite its name, this recomputes every figure for the chosen step value.
+                    // Recomputes every figure for the chosen step value.
                     // Base = amount × curRate, and total = base + base × vip, plus base × 0.01
                     // when bouns is set and base reaches 200. Example: amount 100, curRate 0.8,
                     // vip 0.02 gives base 80, award 1.60 and total 81.60 CC. oa and convip keep
                     // 80.00 and 1.60 for the coupon popup.
-                    private void showToast(String option) {
+                    private void showFigures(String option) {
                         tv_stepFlag.setText(option);
                         double amount = Double.parseDouble(option);
                         double total;
