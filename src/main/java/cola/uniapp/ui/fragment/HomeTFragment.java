@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -214,12 +215,12 @@ public class HomeTFragment extends BaseFragment {
                                     // recorded on this device, so the else branch always sends one
                                     // first.
                                     if (SharedPreferenceHelper.getTime(mContext) > 0) {
-                                        // 86400000 ms is 24 hours. The greeting is skipped only if
+                                        // The greeting is skipped only if
                                         // a chat was opened less than 24 hours after the stored
                                         // time. The stored time is written only after a greeting
                                         // was sent, so going straight into the chat never extends
                                         // the window.
-                                        if (System.currentTimeMillis() < (86400000 + SharedPreferenceHelper.getTime(mContext))) {
+                                        if (System.currentTimeMillis() < (DateUtils.DAY_IN_MILLIS + SharedPreferenceHelper.getTime(mContext))) {
                                             mContext.dismissLoadingDialog();
                                             //在间隔时间内，直接进入聊天
                                             Bundle param = new Bundle();
@@ -228,7 +229,7 @@ public class HomeTFragment extends BaseFragment {
                                             TUICore.startActivity("TUIC2CChatActivity", param);
                                             return;
                                         }
-                                        Log.e("SharedPreferenceHelper", (SharedPreferenceHelper.getTime(mContext) + 86400000) + "SharedPreferenceHelper");
+                                        Log.e("SharedPreferenceHelper", (SharedPreferenceHelper.getTime(mContext) + DateUtils.DAY_IN_MILLIS) + "SharedPreferenceHelper");
                                         //超过24小时，先发咨询语再进入聊天
                                         V2TIMManager v2TIMManager = V2TIMManager.getInstance();
                                         v2TIMManager.sendC2CTextMessage("What is QA!", response.data, new V2TIMValueCallback<V2TIMMessage>() {
