@@ -482,9 +482,10 @@ public class OpinionFeedbackActivity extends BaseActivity {
                     showLoadingDialog();
                     for (int i = 0; i < images.size(); i++) {
                         LocalMedia media = images.get(i);
-                        // Object key is the user name followed by the current milliseconds. For
-                        // example, user "amy" at 123456 ms gives "/app-imgs/amy123456.jpg".
-                        String cosPath = "/app-imgs/" + com.tencent.qcloud.tuikit.tuichat.helper.SharedPreferenceHelper.getUserName(mContext) + System.currentTimeMillis() + ".jpg"; //即对象在 COS 上的最终路径(示例为 /picture.jpg)
+                        // Object key is the user name followed by the current milliseconds and the
+                        // image's index in the pick. For example, the first image of user "amy" at
+                        // 123456 ms gives "/app-imgs/amy123456_0.jpg".
+                        String cosPath = "/app-imgs/" + com.tencent.qcloud.tuikit.tuichat.helper.SharedPreferenceHelper.getUserName(mContext) + System.currentTimeMillis() + "_" + i + ".jpg"; //即对象在 COS 上的最终路径(示例为 /picture.jpg)
                         String srcPath = FileUtil.getPathAbove19(mContext, Uri.parse(images.get(i).getPath())); //本地文件的绝对路径(示例为 /storage/emulated/0/test.jpg)
                         PutObjectRequest putObjectRequest = new PutObjectRequest("YOUR_BUCKET_NAME", cosPath, srcPath);
                         // Per-request session credentials are built from the temporary token
@@ -502,29 +503,36 @@ public class OpinionFeedbackActivity extends BaseActivity {
                             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                                 COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
                                 Log.e("腾讯云success", "腾讯云success =  " + cOSXMLUploadTaskResult.accessUrl);
-                                media.setPath(cOSXMLUploadTaskResult.accessUrl);
-                                selectList.add(media);
-                                adapter.setList(selectList);
+                                // The SDK calls back on its own threads, so selectList, cardImg and the dialog are
+                                // changed on the UI thread.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        media.setPath(cOSXMLUploadTaskResult.accessUrl);
+                                        selectList.add(media);
+                                        adapter.setList(selectList);
 
-                                if (cardImg.equals("")) {
-                                    cardImg = cOSXMLUploadTaskResult.accessUrl;
-                                } else {
-                                    cardImg = cardImg + "," + cOSXMLUploadTaskResult.accessUrl;
-                                }
+                                        if (cardImg.equals("")) {
+                                            cardImg = cOSXMLUploadTaskResult.accessUrl;
+                                        } else {
+                                            cardImg = cardImg + "," + cOSXMLUploadTaskResult.accessUrl;
+                                        }
 
-                                // The dialog closes when the callback for the last index in the
-                                // batch fires. It also closes in onFail for any single upload.
-                                if (finalI == images.size() - 1) {
-                                    dismissLoadingDialog();
-                                }
+                                        // The dialog closes when the callback for the last index in the
+                                        // batch fires. It also closes in onFail for any single upload.
+                                        if (finalI == images.size() - 1) {
+                                            dismissLoadingDialog();
+                                        }
 
 
-                                // Upload callbacks are delivered through myHandler. msg.obj is the
-                                // Integer 1, whose toString() is "1", which matches the case in
-                                // handleMessage.
-                                Message msg = new Message();
-                                msg.obj = 1;
-                                myHandler.sendMessage(msg);
+                                        // Upload callbacks are delivered through myHandler. msg.obj is the
+                                        // Integer 1, whose toString() is "1", which matches the case in
+                                        // handleMessage.
+                                        Message msg = new Message();
+                                        msg.obj = 1;
+                                        myHandler.sendMessage(msg);
+                                    }
+                                });
                             }
 
                             @Override

@@ -344,10 +344,10 @@ public class SelectLogoutActivity extends BaseActivity implements View.OnClickLi
                     for (int i = 0; i < images.size(); i++) {
                         final int finalI = i;
                         LocalMedia media = images.get(i);
-                        // Object key is the prefix, user name, current millis and ".jpg". For
-                        // example, user "amy" at 1234567890123 gives
-                        // "/app-imgs/amy1234567890123.jpg".
-                        String cosPath = "/app-imgs/" + SharedPreferenceHelper.getUserName(mContext) + System.currentTimeMillis() + ".jpg"; //对象在存储桶中的位置标识符，即称对象键。
+                        // Object key is the prefix, user name, current millis, the image's index in
+                        // the pick and ".jpg". For example, the first image of user "amy" at
+                        // 1234567890123 gives "/app-imgs/amy1234567890123_0.jpg".
+                        String cosPath = "/app-imgs/" + SharedPreferenceHelper.getUserName(mContext) + System.currentTimeMillis() + "_" + i + ".jpg"; //对象在存储桶中的位置标识符，即称对象键。
                         //上传本地文件
                         String path = FileUtil.getPathAbove19(mContext, Uri.parse(images.get(i).getPath()));
                         PutObjectRequest putObjectRequest = new PutObjectRequest("YOUR_BUCKET_NAME", cosPath, path);
@@ -358,29 +358,36 @@ public class SelectLogoutActivity extends BaseActivity implements View.OnClickLi
                             @Override
                             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                                 COSXMLUploadTask.COSXMLUploadTaskResult uploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-                                // The local path is replaced by the uploaded URL, so selectList
-                                // holds remote URLs, and those are what tv_login sends as
-                                // imgRemark.
-                                media.setPath(uploadTaskResult.accessUrl);
-                                // Entries are appended in upload completion order, not pick order,
-                                // and cardImg is appended in the same order.
-                                selectList.add(media);
-                                adapter.setList(selectList);
-                                if (cardImg.equals("")) {
-                                    cardImg = uploadTaskResult.accessUrl;
-                                } else {
-                                    cardImg += "," + uploadTaskResult.accessUrl;
-                                }
-                                // The dialog is closed by the success of the upload with the
-                                // highest index, or by any failure.
-                                if (finalI == images.size() - 1) {
-                                    dismissLoadingDialog();
-                                }
-                                Message message = new Message();
-                                message.obj = 1;
-                                // Routes the refresh through myHandler so notifyDataSetChanged
-                                // runs on the thread that created the activity.
-                                myHandler.sendMessage(message);
+                                // The SDK calls back on its own threads, so selectList, cardImg and the dialog are
+                                // changed on the UI thread.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // The local path is replaced by the uploaded URL, so selectList
+                                        // holds remote URLs, and those are what tv_login sends as
+                                        // imgRemark.
+                                        media.setPath(uploadTaskResult.accessUrl);
+                                        // Entries are appended in upload completion order, not pick order,
+                                        // and cardImg is appended in the same order.
+                                        selectList.add(media);
+                                        adapter.setList(selectList);
+                                        if (cardImg.equals("")) {
+                                            cardImg = uploadTaskResult.accessUrl;
+                                        } else {
+                                            cardImg += "," + uploadTaskResult.accessUrl;
+                                        }
+                                        // The dialog is closed by the success of the upload with the
+                                        // highest index, or by any failure.
+                                        if (finalI == images.size() - 1) {
+                                            dismissLoadingDialog();
+                                        }
+                                        Message message = new Message();
+                                        message.obj = 1;
+                                        // Routes the refresh through myHandler so notifyDataSetChanged
+                                        // runs on the thread that created the activity.
+                                        myHandler.sendMessage(message);
+                                    }
+                                });
                             }
 
                             @Override

@@ -1569,9 +1569,10 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                         //直接上传
                         LocalMedia media = images.get(i);
                         String bucket = "example-bucket-YOUR_APP_ID";
-                        // The object key is the user name followed by the current millis. For user
-                        // "u1" at millis 1234 it becomes "/app-imgs/u11234.jpg".
-                        String cosPath = "/app-imgs/" + SharedPreferenceHelper.getUserName(mContext) + System.currentTimeMillis() + ".jpg"; //格式如 cosPath = "test.txt";
+                        // The object key is the user name followed by the current millis and the
+                        // image's index in the pick. For the first image of user "u1" at millis
+                        // 1234 it becomes "/app-imgs/u11234_0.jpg".
+                        String cosPath = "/app-imgs/" + SharedPreferenceHelper.getUserName(mContext) + System.currentTimeMillis() + "_" + i + ".jpg"; //格式如 cosPath = "test.txt";
                         // The picker path is turned into a local file path that PutObjectRequest
                         // can read. The temporary credentials are then attached to each request on
                         // its own.
@@ -1594,20 +1595,25 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                                 COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
                                 Log.e("腾讯云success", "腾讯云success =  " + cOSXMLUploadTaskResult.accessUrl);
-                                synchronized (InProgressOrderDetailsActivity.this) {
-                                    media.setPath(cOSXMLUploadTaskResult.accessUrl);
-                                    selectList.add(media);
-                                    adapter.setList(selectList);
-                                    if (cardImg.equals("")) {
-                                        cardImg = cOSXMLUploadTaskResult.accessUrl;
-                                    } else {
-                                        cardImg = cardImg + "," + cOSXMLUploadTaskResult.accessUrl;
+                                // The SDK calls back on its own threads, so selectList, cardImg and the
+                                // dialog are changed on the UI thread.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        media.setPath(cOSXMLUploadTaskResult.accessUrl);
+                                        selectList.add(media);
+                                        adapter.setList(selectList);
+                                        if (cardImg.equals("")) {
+                                            cardImg = cOSXMLUploadTaskResult.accessUrl;
+                                        } else {
+                                            cardImg = cardImg + "," + cOSXMLUploadTaskResult.accessUrl;
+                                        }
+                                        uploaded[0]++;
+                                        if (uploaded[0] == images.size()) {
+                                            dismissLoadingDialog();
+                                        }
                                     }
-                                    uploaded[0]++;
-                                    if (uploaded[0] == images.size()) {
-                                        dismissLoadingDialog();
-                                    }
-                                }
+                                });
                                 // COS result listeners are not called through this activity's
                                 // looper, so the grid refresh is posted to myHandler instead of
                                 // calling notifyDataSetChanged here. Only the message's arrival

@@ -1982,11 +1982,11 @@ public class SellCardActivity extends BaseActivity {
                     showLoadingDialog();
                     for (int i = 0; i < images.size(); i++) {
                         LocalMedia media = images.get(i);
-                        // The object key is built from the user name and the current millisecond,
-                        // with a ".jpg" suffix.
+                        // The object key is built from the user name, the current millisecond and
+                        // the image's index in the pick, with a ".jpg" suffix.
                         String ot = ("/app-imgs/"
                                 + SharedPreferenceHelper.getUserName(this)
-                                + System.currentTimeMillis() + ".jpg");
+                                + System.currentTimeMillis() + "_" + i + ".jpg");
                         String path = FileUtil.getPathAbove19(this, Uri.parse(images.get(i).getPath()));
                         PutObjectRequest putObjectRequest = new PutObjectRequest("YOUR_BUCKET_NAME", ot, path);
                         //设置请求临时密钥信息
@@ -1999,24 +1999,31 @@ public class SellCardActivity extends BaseActivity {
                             public void onSuccess(CosXmlRequest cosXmlRequest, CosXmlResult cosXmlResult) {
                                 COSXMLUploadTask.COSXMLUploadTaskResult result = (COSXMLUploadTask.COSXMLUploadTaskResult) cosXmlResult;
                                 Log.e("腾讯云success", "腾讯云success =  " + result.accessUrl);
-                                media.setPath(result.accessUrl);
+                                // The SDK calls back on its own threads, so selectList, cardImg and the dialog are
+                                // changed on the UI thread.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        media.setPath(result.accessUrl);
 
-                                selectList.add(media);
-                                adapter.setList(selectList);
-                                if (cardImg.equals(""))
-                                    cardImg = result.accessUrl;
-                                else
-                                    cardImg = cardImg + "," + result.accessUrl;
-                                // The loading dialog closes when the upload started last succeeds.
-                                // Any failure also closes it.
-                                if (finalI == images.size() - 1)
-                                    dismissLoadingDialog();
+                                        selectList.add(media);
+                                        adapter.setList(selectList);
+                                        if (cardImg.equals(""))
+                                            cardImg = result.accessUrl;
+                                        else
+                                            cardImg = cardImg + "," + result.accessUrl;
+                                        // The loading dialog closes when the upload started last succeeds.
+                                        // Any failure also closes it.
+                                        if (finalI == images.size() - 1)
+                                            dismissLoadingDialog();
 
-                                // The grid refresh is posted through myHandler rather than called
-                                // directly from the upload callback.
-                                Message message = new Message();
-                                message.obj = 1;
-                                myHandler.sendMessage(message);
+                                        // The grid refresh is posted through myHandler rather than called
+                                        // directly from the upload callback.
+                                        Message message = new Message();
+                                        message.obj = 1;
+                                        myHandler.sendMessage(message);
+                                    }
+                                });
                             }
 
                             @Override
