@@ -462,6 +462,7 @@ public class SelectLogoutActivity extends BaseActivity implements View.OnClickLi
 
                             @Override
                             public void onError(Throwable e) {
+                                dismissLoadingDialog();
                             }
                         }).launch();
             }
