@@ -234,6 +234,10 @@ public class HomeSellJobsTest {
         Screen.settle();
         assertEquals("75", text(sell.getWindow().getDecorView(), R.id.tv_stepFlag));
         assertEquals("82.91CC", text(sell.getWindow().getDecorView(), R.id.tv_cc));   // 75 × 1.10 + 0.5% VIP2 award
+
+        // the profile opened again for another merchant shows that merchant
+        Screen.reopen(profile, new Intent(profile, PersonalHomepageActivity.class).putExtra("chatId", "merchant_bola"));
+        assertTrue(Screen.texts(profile.getWindow().getDecorView()).contains("Bola Cards"));
     }
 
     @Test

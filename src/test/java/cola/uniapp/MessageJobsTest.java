@@ -268,6 +268,8 @@ public class MessageJobsTest {
         Screen.click(details, R.id.ll_user);
         UserOneHomepageActivity page = Screen.next(details);
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_super).getVisibility());
+        Screen.reopen(page, new Intent(page, UserOneHomepageActivity.class).putExtra("chatId", "service_amy"));   // a staff member without the badge
+        assertEquals(View.GONE, page.findViewById(R.id.iv_super).getVisibility());
     }
 
     @Test

@@ -283,6 +283,17 @@ public final class Screen {
         settle();
     }
 
+    /** Starts the activity again while it is on top, as Android does for a singleTop activity: pause, the new intent, resume. */
+    public static void reopen(Activity activity, Intent intent) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onNewIntent",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "resume"));
+        settle();
+    }
+
     /** The logged-in user's messages with peer, oldest first, as the chat service keeps them. */
     public static List<com.tencent.imsdk.v2.V2TIMMessage> messagesWith(String peer) {
         List<com.tencent.imsdk.v2.V2TIMMessage> got = new ArrayList<>();

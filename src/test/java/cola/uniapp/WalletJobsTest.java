@@ -175,6 +175,10 @@ public class WalletJobsTest {
         UserHomepageActivity buyer = Screen.next(offers);
         List<String> shown = Screen.texts(buyer.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Lagos Payouts", "341", "120.00", "Naira in my account in minutes.")));
+
+        // the same page opened again for another buyer shows that buyer
+        Screen.reopen(buyer, new Intent(buyer, UserHomepageActivity.class).putExtra("chatId", "payout_accra"));
+        assertTrue(Screen.texts(buyer.getWindow().getDecorView()).contains("Accra Cash Out"));
     }
 
     @Test

@@ -122,6 +122,7 @@ public class PersonalHomepageActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initView();
     }
 

@@ -70,6 +70,7 @@ public class UserHomepageActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initView();
     }
     public void initView() {

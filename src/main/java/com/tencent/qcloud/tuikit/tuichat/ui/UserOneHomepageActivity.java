@@ -83,6 +83,7 @@ public class UserOneHomepageActivity  extends BaseActivity implements View.OnCli
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initView();
     }
     public void initView() {
