@@ -187,7 +187,7 @@ public class PersonalHomepageActivity extends BaseActivity implements View.OnCli
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mContentRv.setLayoutManager(layoutManager);
         // The list adapter is created only when this response arrives, because it needs the
-        // matched RateConfig.
+        // matched RateConfig. Cards that arrived before it are shown from here.
         OkHttpUtils
                 .post()
                 .url("https://api.example/api/withdraw/rate")
@@ -208,6 +208,7 @@ public class PersonalHomepageActivity extends BaseActivity implements View.OnCli
                                     mAdapter = new PersonalListAdapter(mContext, rate, getIntent().getStringExtra("companyUserId"), getIntent().getStringExtra("title"));
 
                                     mContentRv.setAdapter(mAdapter);
+                                    mAdapter.loadData(mFocusBeans);
                                 }
                             } catch (Exception e) {
                             }
@@ -396,7 +397,9 @@ public class PersonalHomepageActivity extends BaseActivity implements View.OnCli
                                         mFocusBeans.clear();
                                         mFocusBeans.addAll(list);
                                         try {
-                                            mAdapter.loadData(mFocusBeans);
+                                            if (mAdapter != null) {
+                                                mAdapter.loadData(mFocusBeans);
+                                            }
                                             refreshlayout.finishRefresh();
                                             // true加载更多 false不加载更多
                                             if (size >= 10) {
@@ -409,7 +412,9 @@ public class PersonalHomepageActivity extends BaseActivity implements View.OnCli
                                         // or empty load-more asks for the same page next time.
                                         mCurrentPage++;
                                         mFocusBeans.addAll(list);
-                                        mAdapter.loadData(mFocusBeans);
+                                        if (mAdapter != null) {
+                                            mAdapter.loadData(mFocusBeans);
+                                        }
                                         if (size >= 10) {
                                             // 结束加载更多
                                             refreshlayout.finishLoadMore();
@@ -443,17 +448,22 @@ public class PersonalHomepageActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Any request error shows the no-network image, for refresh and for
-                        // load-more.
+                        // As for a failed reply: a refresh error shows the no-network image, and a
+                        // load-more error keeps the list. Either way the spinner is ended.
                         super.onError(call, e, id);
-                        try {
-                            Glide.with(PersonalHomepageActivity.this
-                                    .getApplicationContext()).load(R.drawable.no_wifi).into(iv_no_wifi);
-                        } catch (Exception e1) {
-                            e1.printStackTrace();
+                        if (isRefresh) {
+                            try {
+                                Glide.with(PersonalHomepageActivity.this
+                                        .getApplicationContext()).load(R.drawable.no_wifi).into(iv_no_wifi);
+                            } catch (Exception e1) {
+                                e1.printStackTrace();
+                            }
+                            iv_no_wifi.setVisibility(View.VISIBLE);
+                            mContentRv.setVisibility(View.GONE);
+                            refreshlayout.finishRefresh();
+                        } else {
+                            refreshlayout.finishLoadMore();
                         }
-                        iv_no_wifi.setVisibility(View.VISIBLE);
-                        mContentRv.setVisibility(View.GONE);
                     }
                 });
     }
