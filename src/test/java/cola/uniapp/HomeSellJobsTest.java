@@ -2,6 +2,7 @@ package cola.uniapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import cola.uniapp.ui.activity.ExchangeRateActivity;
 import cola.uniapp.ui.activity.PreferenceActivity;
 import cola.uniapp.ui.fragment.HomeTFragment;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -205,6 +207,24 @@ public class HomeSellJobsTest {
     }
 
     @Test
+    public void aStepCardOrderOpenedByItsNumberKeepsItsTotalOnReturnFromTheCouponList() throws Exception {
+        home();
+        BackendServer.state().orders.add(new JSONObject().fluentPut("id", 1998).fluentPut("orderNo", "202601010000002").fluentPut("status", "0")
+                .fluentPut("username", Screen.DEMO).fluentPut("policyId", "103").fluentPut("companyUserId", "501")
+                .fluentPut("title", "Apple").fluentPut("cType", "0").fluentPut("currency", "GBP").fluentPut("faceVal", "50")
+                .fluentPut("cardJson", "OLD-2").fluentPut("cardImg", ""));
+        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SellCardActivity.class).putExtra("orderNo", "202601010000002")).setup().get();
+        Screen.settle();
+        assertEquals("50", ((EditText) sell.findViewById(R.id.ed_cc)).getText().toString());   // typed in, the step list left empty
+        View summary = sellButton(sell);
+        String total = text(summary, R.id.tv_Total);
+        summary.findViewById(R.id.rl_pop_cou_list).performClick();
+        Screen.resume(sell);   // back from the coupon list with the first coupon still chosen
+        assertEquals(total, text(summary, R.id.tv_Total));
+    }
+
+    @Test
     public void merchantProfileShowsItsStatsCardsAndReviews() throws Exception {
         MainAppActivity main = home();
         Screen.tap(offer(main).findViewById(R.id.head_iv));
@@ -260,6 +280,8 @@ public class HomeSellJobsTest {
         SellCardActivity sell = sellFirstOffer(home());
         int seeded = BackendServer.state().orders.size();
         EditText face = sell.findViewById(R.id.ed_cc);
+        face.setText(".");   // the start of ".5": no amount yet
+        assertEquals("0CC", text(sell.getWindow().getDecorView(), R.id.tv_cc));
         face.setText("300");
         assertEquals("Amount should be less than  200 USD", text(sell.getWindow().getDecorView(), R.id.tv_miaos));
         Thread.sleep(1100);
@@ -277,6 +299,31 @@ public class HomeSellJobsTest {
         CouponsSeachListActivity coupons = Screen.next(sell);
         assertEquals(Arrays.asList("Rate +1%"), rowTexts(coupons.findViewById(R.id.content_rv), R.id.tv_Additional));
         assertEquals(seeded, BackendServer.state().orders.size());
+
+        // once that coupon is spent elsewhere, the next summary offers none and the order goes without one
+        Screen.resume(sell);
+        BackendServer.state().accounts.get(Screen.DEMO).getJSONArray("coupons").getJSONObject(0).put("used", true);
+        summary = sellButton(sell);
+        assertEquals("Currently Unavailable", text(summary, R.id.tv_Currently_cc));
+        confirm(summary);
+        assertEquals(seeded + 1, BackendServer.state().orders.size());
+        assertNull(BackendServer.state().orders.getJSONObject(seeded).getString("couponId"));
+    }
+
+    @Test
+    public void theSellScreenOpenedAgainForAnotherCardSellsThatCard() throws Exception {
+        MainAppActivity main = home();
+        SellCardActivity sell = sellFirstOffer(main);
+        ((RecyclerView) offer(main).getParent()).getChildAt(1).findViewById(R.id.tv_sell).performClick();
+        Screen.settle();
+        Intent other = shadowOf(main).getNextStartedActivity();
+        assertNotEquals(sell.getIntent().getStringExtra("policyId"), other.getStringExtra("policyId"));
+        Screen.reopen(sell, other);
+        ((EditText) sell.findViewById(R.id.ed_cc)).setText("100");
+        code(sell, "GIFT-9");
+        confirm(sellButton(sell));
+        JSONArray orders = BackendServer.state().orders;
+        assertEquals(other.getStringExtra("policyId"), orders.getJSONObject(orders.size() - 1).getString("policyId"));
     }
 
     @Test

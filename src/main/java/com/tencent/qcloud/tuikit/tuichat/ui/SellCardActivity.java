@@ -318,6 +318,7 @@ public class SellCardActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         orderNo = intent.getStringExtra("orderNo");
         if (orderNo != null && !"".equals(orderNo)) {
             OkHttpUtils.get()
@@ -865,8 +866,7 @@ public class SellCardActivity extends BaseActivity {
             }
         });
 
-        // Recomputes the figures on every keystroke. Text that does not parse as a number, such as
-        // a lone ".", makes Double.parseDouble throw.
+        // Recomputes the figures on every keystroke. A lone "." counts as empty input.
         ed_cc.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -879,8 +879,9 @@ public class SellCardActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty input shows zeros and sets convip to 0 but leaves oa as it was.
-                if (!ed_cc.getText().toString().equals("")) {
+                // Empty input, or a lone ".", shows zeros and sets convip to 0 but leaves oa as it
+                // was.
+                if (!StringUtils.equalsAny(ed_cc.getText().toString(), "", ".")) {
                     tv_jiangl.setVisibility(View.VISIBLE);
                     double ed = Double.parseDouble(ed_cc.getText().toString());
                     double amount;
@@ -1040,8 +1041,8 @@ public class SellCardActivity extends BaseActivity {
                     }
                 }
                 // A typed amount takes priority. The picker value is used only when ed_cc is
-                // empty.
-                if (!ed_cc.getText().toString().equals("")) {
+                // empty or holds a lone ".".
+                if (!StringUtils.equalsAny(ed_cc.getText().toString(), "", ".")) {
                     // Both bounds are inclusive. With limits "10-500", both 10 and 500 pass.
                     if (Double.parseDouble(ed_cc.getText().toString()) >= Integer.parseInt(limits[0]) && Double.parseDouble(ed_cc.getText().toString()) <= Double.parseDouble(limits[1])) {
                         OkHttpUtils.get()
@@ -1165,10 +1166,10 @@ public class SellCardActivity extends BaseActivity {
             // Without coupons from the last lookup, this shows "Currently Unavailable" and does
             // not read the face value at all.
             if (mFocusBeans != null && mFocusBeans.size() > 0) {
-                // The face value is read back from the same view the sell button used: the picker
-                // label in step mode, or ed_cc otherwise. Both must still hold a parseable number
-                // here.
-                if (stepFlag) {
+                // The face value is read back from the same view the sell button used: ed_cc when
+                // it holds an amount, or else the picker label. It must still hold a parseable
+                // number here.
+                if (StringUtils.equalsAny(ed_cc.getText().toString(), "", ".")) {
                     ed = Double.parseDouble(tv_stepFlag.getText().toString());
                 } else
                     ed = Double.parseDouble(ed_cc.getText().toString());
@@ -1769,7 +1770,7 @@ public class SellCardActivity extends BaseActivity {
             neww = new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP) + "CC";
         }
         // A null list means the coupon lookup failed or returned nothing, so the total is shown
-        // without a coupon.
+        // without a coupon and the coupons of an earlier lookup are dropped.
         if (mFocusBeans != null) {
             if (cons == -1) {
                 rl_Currently.setVisibility(View.GONE);
@@ -1809,6 +1810,7 @@ public class SellCardActivity extends BaseActivity {
                 }
             }
         } else {
+            this.mFocusBeans.clear();
             rl_Currently.setVisibility(View.GONE);
             tv_Currently_cc.setText("Currently Unavailable");
             tv_Currently_cc.setTextColor(0xFFaaaaaa);
