@@ -50,7 +50,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import okhttp3.Request;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,9 +84,11 @@ public class AccountJobsTest {
         Screen.click(register, R.id.tv_send_code);
         type(register, R.id.et_, state().codes.get("new@example.com"));
         type(register, R.id.et_ps, "abc12345");
+        List<Request> sent = Screen.recordRequests();
         Screen.click(register, R.id.tv_register);
 
         assertEquals("Registration successful", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent.toString(), sent.stream().anyMatch(r -> r.url().queryParameter("password") != null));
         JSONObject account = state().accounts.get("new@example.com");
         assertEquals(BackendServer.md5("abc12345"), account.getString("password"));
         assertEquals("Newbie", account.getString("nickname"));
@@ -222,8 +226,10 @@ public class AccountJobsTest {
         Screen.click(forget, R.id.tv_send_code_p);
         type(forget, R.id.et_p, state().codes.get("reset:" + PHONE_USER));
         type(forget, R.id.et_ps, "fresh2024");
+        List<Request> sent = Screen.recordRequests();
         Screen.click(forget, R.id.tv_submit);
         assertTrue(forget.isFinishing());
+        assertFalse(sent.toString(), sent.stream().anyMatch(r -> r.url().queryParameter("password") != null));
 
         // back on the login screen: the old password is refused, the new one logs in
         loginByPhone(login, "phone5678");

@@ -105,6 +105,17 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** From now on, every request that the app sends, as it goes out (method, URL and headers). */
+    public static List<okhttp3.Request> recordRequests() {
+        List<okhttp3.Request> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder()
+                .addInterceptor(chain -> {
+                    sent.add(chain.request());
+                    return chain.proceed(chain.request());
+                }).build());
+        return sent;
+    }
+
     /** Advances the clock (timers) and settles. */
     public static void wait(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));

@@ -514,7 +514,7 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
                     whatsapp("The verification code has expired. Please resend it");
                     return;
                 }
-                OkHttpUtils.get().url("https://api.example/api/account/resetPassword")
+                OkHttpUtils.post().url("https://api.example/api/account/resetPassword")
                         .addParams("password", Md5Util.get(et_ps.getText().toString()))
                         .addParams("username", username)
                         .addParams("code", code)

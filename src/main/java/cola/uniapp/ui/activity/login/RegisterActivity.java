@@ -621,7 +621,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
 
 
-            OkHttpUtils.get()
+            OkHttpUtils.post()
                     .url("https://api.app.example/api/account/register")
                     .addHeader("country", SharedPreferenceHelper.getCountry(mContext))
                     .addParams("password", Md5Util.get(et_ps.getText().toString()))
