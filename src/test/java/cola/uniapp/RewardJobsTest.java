@@ -286,6 +286,7 @@ public class RewardJobsTest {
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         String shared = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(shared, shared.endsWith("#/home?scode=DEMO01"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());   // the loading dialog closes with the reply
 
         // a friend registers with the code from the shared link
         BackendServer.state().codes.put("friend@mail.example", "123456");

@@ -36,6 +36,8 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 import org.apache.commons.lang3.StringUtils;
 
 /**
@@ -84,6 +86,7 @@ public class InviteFriendsActivity extends BaseActivity {
                         .execute(new AjaxCallback<BaseDataResponse<List<InviteFriendsBean>>>() {
                             @Override
                             public void onResponse(BaseDataResponse<List<InviteFriendsBean>> response, int id) {
+                                dismissLoadingDialog();
                                 // Only code 0 counts as success; any other response leaves the
                                 // screen unchanged.
                                 if (response != null && response.code == 0) {
@@ -103,6 +106,12 @@ public class InviteFriendsActivity extends BaseActivity {
                                         ToastUtil.showToast(InviteFriendsActivity.this, "The Copy Succeed");
                                     }
                                 }
+                            }
+
+                            @Override
+                            public void onError(Call call, Exception e, int id) {
+                                super.onError(call, e, id);
+                                dismissLoadingDialog();
                             }
                         });
             }
