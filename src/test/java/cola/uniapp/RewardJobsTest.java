@@ -228,6 +228,7 @@ public class RewardJobsTest {
                 new Intent().putExtra("Coupons", "Coupons")).setup().get();
         Screen.settle();
         RecyclerView inner = ((RecyclerView) center.findViewById(R.id.content_rv)).getChildAt(0).findViewById(R.id.rl_get_cou);
+        assertEquals(View.GONE, inner.getChildAt(0).findViewById(R.id.ll_t_left).getVisibility());   // no time limit, no time-left panel
         View claim = inner.getChildAt(0).findViewById(R.id.tv_use_now);
         claim.performClick();   // a double tap sends the claim twice
         claim.performClick();

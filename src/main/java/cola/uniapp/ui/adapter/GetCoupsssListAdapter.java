@@ -169,7 +169,7 @@ public class GetCoupsssListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A positive usingDown switches the row to countdown mode. It shows the second
             // breakdown and hides the use button, ll_a_only and ll_t_left. This overrides the
             // ll_t_left visibility set above, so this block must stay after it. When usingDown is
-            // not positive, ll_t_left is made visible even if limitTimestamp was 0.
+            // not positive, ll_t_left shows again only for a positive limitTimestamp.
             if (bean.usingDown > 0) {
                 long seconds = bean.usingDown / 1000;
                 mDay = seconds / (24 * 3600);
@@ -193,7 +193,7 @@ public class GetCoupsssListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 vh.tv_use_now.setVisibility(View.VISIBLE);
 
                 vh.ll_a_only.setVisibility(View.VISIBLE);
-                vh.ll_t_left.setVisibility(View.VISIBLE);
+                vh.ll_t_left.setVisibility(bean.limitTimestamp > 0 ? View.VISIBLE : View.GONE);
             }
 
             // A non-blank expiration string wins. Otherwise expireTime, as epoch milliseconds, is
