@@ -149,8 +149,7 @@ public class QueryCardListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // 标签展示
             final ArrayList<String> label_list = new ArrayList<>();
             List<LimitRuleBean> limitRuleJson;
-            // Labels are set only when the list is non-null. An empty list clears them, and of
-            // each rule only the name is shown.
+            // A null or empty list clears the labels, and of each rule only the name is shown.
             if (bean.limitRuleJson != null) {
                 if (bean.limitRuleJson.size() > 0) {
                     limitRuleJson = new ArrayList<>();
@@ -162,8 +161,8 @@ public class QueryCardListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         label_list.add(limitRuleBean.name);
                     }
                 }
-                holder.labels.setLabels(label_list);
             }
+            holder.labels.setLabels(label_list);
             // An IllegalArgumentException from the image load is caught and logged, so the rest of
             // the row still binds.
             try {
