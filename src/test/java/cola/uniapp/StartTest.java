@@ -69,6 +69,12 @@ public class StartTest {
     public void settingsCurrencyChangesTheChatModulesCountry() throws Exception {
         Screen.freshBackend();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // a saved country that the list no longer holds stays saved when none is picked
+        com.tencent.qcloud.tuikit.tuichat.helper.SharedPreferenceHelper.setCountry(settings, "atlantis");
+        settings.findViewById(R.id.ll_Currency).performClick();
+        Screen.click(Screen.next(settings), R.id.tv_currency);
+        assertEquals("atlantis", com.tencent.qcloud.tuikit.tuichat.helper.SharedPreferenceHelper.getCountry(settings));
+
         settings.findViewById(R.id.ll_Currency).performClick();
         CountryPActivity picker = Screen.next(settings);
         RecyclerView countries = picker.findViewById(R.id.content_rv);

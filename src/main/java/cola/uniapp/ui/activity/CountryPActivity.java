@@ -99,9 +99,9 @@ public class CountryPActivity extends BaseActivity {
         tv_currency.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // StringUtils.equals is null-safe. An unchanged choice just closes the screen,
-                // with no save and no request.
-                if(StringUtils.equals(code, SharedPreferenceHelper.getCountry(mContext))){
+                // StringUtils.equals is null-safe. An unchanged choice, or none, just closes the
+                // screen, with no save and no request.
+                if(StringUtils.isBlank(code) || StringUtils.equals(code, SharedPreferenceHelper.getCountry(mContext))){
                     finish();
                 }else{
                     ToastUtil.showToast(mContext, "Set up successfully");
