@@ -480,6 +480,7 @@ public class OpinionFeedbackActivity extends BaseActivity {
                 images = PictureSelector.obtainMultipleResult(data);
                 if (images.size() > 0) {
                     showLoadingDialog();
+                    final int[] uploaded = new int[]{0};
                     for (int i = 0; i < images.size(); i++) {
                         LocalMedia media = images.get(i);
                         // Object key is the user name followed by the current milliseconds and the
@@ -518,9 +519,10 @@ public class OpinionFeedbackActivity extends BaseActivity {
                                             cardImg = cardImg + "," + cOSXMLUploadTaskResult.accessUrl;
                                         }
 
-                                        // The dialog closes when the callback for the last index in the
-                                        // batch fires. It also closes in onFail for any single upload.
-                                        if (finalI == images.size() - 1) {
+                                        // The dialog closes when every upload of the batch has succeeded.
+                                        // It also closes in onFail for any single upload.
+                                        uploaded[0]++;
+                                        if (uploaded[0] == images.size()) {
                                             dismissLoadingDialog();
                                         }
 

@@ -341,6 +341,7 @@ public class SelectLogoutActivity extends BaseActivity implements View.OnClickLi
                 // An empty result starts no upload and shows no dialog.
                 if (images.size() > 0) {
                     showLoadingDialog();
+                    final int[] uploaded = new int[]{0};
                     for (int i = 0; i < images.size(); i++) {
                         final int finalI = i;
                         LocalMedia media = images.get(i);
@@ -376,9 +377,10 @@ public class SelectLogoutActivity extends BaseActivity implements View.OnClickLi
                                         } else {
                                             cardImg += "," + uploadTaskResult.accessUrl;
                                         }
-                                        // The dialog is closed by the success of the upload with the
-                                        // highest index, or by any failure.
-                                        if (finalI == images.size() - 1) {
+                                        // The dialog is closed once every upload has succeeded, or by any
+                                        // failure.
+                                        uploaded[0]++;
+                                        if (uploaded[0] == images.size()) {
                                             dismissLoadingDialog();
                                         }
                                         Message message = new Message();

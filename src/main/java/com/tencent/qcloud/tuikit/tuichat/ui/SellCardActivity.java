@@ -1982,6 +1982,7 @@ public class SellCardActivity extends BaseActivity {
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 if (images.size() > 0) {
                     showLoadingDialog();
+                    final int[] uploaded = new int[]{0};
                     for (int i = 0; i < images.size(); i++) {
                         LocalMedia media = images.get(i);
                         // The object key is built from the user name, the current millisecond and
@@ -2014,9 +2015,10 @@ public class SellCardActivity extends BaseActivity {
                                             cardImg = result.accessUrl;
                                         else
                                             cardImg = cardImg + "," + result.accessUrl;
-                                        // The loading dialog closes when the upload started last succeeds.
-                                        // Any failure also closes it.
-                                        if (finalI == images.size() - 1)
+                                        // The loading dialog closes when every upload has succeeded. Any
+                                        // failure also closes it.
+                                        uploaded[0]++;
+                                        if (uploaded[0] == images.size())
                                             dismissLoadingDialog();
 
                                         // The grid refresh is posted through myHandler rather than called
