@@ -494,7 +494,6 @@ public class OpinionFeedbackActivity extends BaseActivity {
                         // fields are whatever tmpTokenBean held when this line runs.
                         SessionQCloudCredentials sessionQCloudCredentials = new SessionQCloudCredentials(tmpTokenBean.tmpSecretId, tmpTokenBean.tmpSecretKey, tmpTokenBean.sessionToken, tmpTokenBean.startTime, tmpTokenBean.expiredTime);
                         putObjectRequest.setCredential(sessionQCloudCredentials);
-                        int finalI = i;
                         // Each image uploads on its own. On success, the media's path is replaced
                         // by the returned access URL before it joins selectList. From then on
                         // selectList holds remote URLs, and those are what the submit handler

@@ -343,7 +343,6 @@ public class SelectLogoutActivity extends BaseActivity implements View.OnClickLi
                     showLoadingDialog();
                     final int[] uploaded = new int[]{0};
                     for (int i = 0; i < images.size(); i++) {
-                        final int finalI = i;
                         LocalMedia media = images.get(i);
                         // Object key is the prefix, user name, current millis, the image's index in
                         // the pick and ".jpg". For example, the first image of user "amy" at

@@ -1586,9 +1586,6 @@ public class InProgressOrderDetailsActivity extends BaseActivity {
                                 tmpTokenBean.startTime,
                                 tmpTokenBean.expiredTime);
                         request.setCredential(credentialProvider);
-                        // The listener is an anonymous class and can capture only effectively
-                        // final locals, so the loop index is copied into f.
-                        int f = i;
                         COSXMLUploadTask cosxmlTask = transferManager.upload(request, null);
                         cosxmlTask.setCosXmlResultListener(new CosXmlResultListener() {
                             @Override

@@ -448,22 +448,10 @@ public class PersonalHomepageActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // As for a failed reply: a refresh error shows the no-network image, and a
-                        // load-more error keeps the list. Either way the spinner is ended.
+                        // Handled as a failed reply: a refresh error shows the no-network image,
+                        // and a load-more error keeps the list. Either way the spinner is ended.
                         super.onError(call, e, id);
-                        if (isRefresh) {
-                            try {
-                                Glide.with(PersonalHomepageActivity.this
-                                        .getApplicationContext()).load(R.drawable.no_wifi).into(iv_no_wifi);
-                            } catch (Exception e1) {
-                                e1.printStackTrace();
-                            }
-                            iv_no_wifi.setVisibility(View.VISIBLE);
-                            mContentRv.setVisibility(View.GONE);
-                            refreshlayout.finishRefresh();
-                        } else {
-                            refreshlayout.finishLoadMore();
-                        }
+                        onResponse(null, id);
                     }
                 });
     }

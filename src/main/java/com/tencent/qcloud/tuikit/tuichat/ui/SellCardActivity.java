@@ -1996,7 +1996,6 @@ public class SellCardActivity extends BaseActivity {
                         putObjectRequest.setCredential(new SessionQCloudCredentials(tmpTokenBean.tmpSecretId, tmpTokenBean.tmpSecretKey,
                                 tmpTokenBean.sessionToken, tmpTokenBean.startTime, tmpTokenBean.expiredTime));
                         //设置 COSXML 上传结果监听
-                        int finalI = i;
                         transferManager.upload(putObjectRequest, null).setCosXmlResultListener(new CosXmlResultListener() {
                             @Override
                             public void onSuccess(CosXmlRequest cosXmlRequest, CosXmlResult cosXmlResult) {
