@@ -287,18 +287,19 @@ public final class Screen {
 
     /** Brings the activity back to the front, as when the screen above it closes (pause, then resume), and settles. */
     public static void resume(Activity activity) {
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "resume"));
-        settle();
+        reopen(activity, null);
     }
 
-    /** Starts the activity again while it is on top, as Android does for a singleTop activity: pause, the new intent, resume. */
+    /**
+     * Starts the activity again while it is on top, as Android does for a singleTop activity: pause, the new intent
+     * (none: just back to the front), resume; then settles.
+     */
     public static void reopen(Activity activity, Intent intent) {
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onNewIntent",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+        if (intent != null) {
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onNewIntent",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+        }
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "resume"));
