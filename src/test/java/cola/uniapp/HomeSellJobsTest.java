@@ -327,6 +327,23 @@ public class HomeSellJobsTest {
     }
 
     @Test
+    public void anOrderOpenedByItsNumberLeavesNothingBehindForTheNextCard() throws Exception {
+        MainAppActivity main = home();
+        BackendServer.state().orders.add(new JSONObject().fluentPut("id", 1997).fluentPut("orderNo", "202601010000003").fluentPut("status", "0")
+                .fluentPut("username", Screen.DEMO).fluentPut("policyId", "103").fluentPut("companyUserId", "501")
+                .fluentPut("title", "Apple").fluentPut("cType", "0").fluentPut("currency", "GBP").fluentPut("faceVal", "50")
+                .fluentPut("cardJson", "OLD-1,OLD-2").fluentPut("cardImg", ""));
+        SellCardActivity sell = Robolectric.buildActivity(SellCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SellCardActivity.class).putExtra("orderNo", "202601010000003")).setup().get();
+        Screen.settle();
+        offer(main).findViewById(R.id.tv_sell).performClick();
+        Screen.settle();
+        Screen.reopen(sell, shadowOf(main).getNextStartedActivity());
+        assertEquals(1, sell.<RecyclerView>findViewById(R.id.rl_zheny_c).getAdapter().getItemCount());   // one empty row to type into
+        assertEquals("", ((EditText) sell.findViewById(R.id.ed_cc)).getText().toString());
+    }
+
+    @Test
     public void loggedOutUsersSeeBaseRatesAndAreAskedToLogInAndChatLogsInFirst() throws Exception {
         // a country chosen before, as the first run's choice leaves it
         cola.uniapp.helper.SharedPreferenceHelper.setCountryApp(RuntimeEnvironment.getApplication(), "lagos");

@@ -311,9 +311,9 @@ public class SellCardActivity extends BaseActivity {
     }
 
     /**
-     * Same two loading paths as onContentAdded. On the extras path, byOrderNoBean keeps its
-     * previous content, and init() prefers its codes, images and seller fields over the new
-     * extras.
+     * Same two loading paths as onContentAdded. The extras path drops an order loaded before and
+     * the amount typed or prefilled for the last card, so init() prefills none of its codes,
+     * images, face value or seller fields.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -357,6 +357,9 @@ public class SellCardActivity extends BaseActivity {
                         }
                     });
         } else {
+            byOrderNoBean = new QueByOrderNoBean();
+            if (ed_cc != null)
+                ed_cc.setText("");
             curRate = intent.getDoubleExtra("curRate", 1);
             cardType = intent.getStringExtra("cardType");
             cType = intent.getStringExtra("cType");
