@@ -5,9 +5,10 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
- * WebView placed inside scrolling layouts (web_view in activity_constants_web,
- * activity_invite_friends and fragment_personal_account); it takes part in nested scrolling so
- * the scrolling parent and the page scroll together.
+ * WebView of web_view in activity_constants_web, activity_invite_friends and
+ * fragment_personal_account, with nested scrolling switched on for a parent that takes it. The
+ * refresh layout around it in fragment_personal_account needs none: it takes a pull itself once
+ * the page is at its top.
  */
 public class NestedWebView extends WebView {
 
